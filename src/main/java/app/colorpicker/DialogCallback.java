@@ -1,0 +1,20 @@
+package app.colorpicker;
+
+import app.template.TemplateItem;
+import dialog.ItemsCallback;
+
+/**
+ * Holds the pager adapter and the item a chooser dialog acts on. Kind 0 comes from mode 2, and
+ * kind 1 from the other modes.
+ */
+public final class DialogCallback implements ItemsCallback {
+    public final ColorPagerAdapter owner;
+    public final TemplateItem item;
+    public final int kind;
+
+    public DialogCallback(ColorPagerAdapter owner, TemplateItem item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+}

@@ -1,0 +1,60 @@
+package app.colorpicker;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.template.PaletteItem;
+import app.ui.adapters.MediaAdapter;
+
+/**
+ * Handles colour cell taps in StyleSwatchHolder rows. The MediaAdapter's source must be a
+ * ColorSelectListener and its data a List of PaletteItem, or the casts fail.
+ */
+public final class StyleClickListener implements View.OnClickListener {
+    public final StyleSwatchHolder holder;
+    public final int action;
+
+    public StyleClickListener(final StyleSwatchHolder holder, final int action) {
+        this.action = action;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                // The tag is the cell index 0 to 4 from StyleSwatchHolder and indexes the
+                // palette's colors.
+                final int intValue = (int)view.getTag();
+                final MediaAdapter adapter = this.holder.adapter;
+                final ColorSelectListener listener = (ColorSelectListener) adapter.source;
+                // Without a listener a cell tap is ignored.
+                if (listener != null) {
+                    this.holder.getAdapterPosition();
+                    final int color = ((List<PaletteItem>)adapter.data).get(this.holder.getAdapterPosition()).colors[intValue];
+                    switch (listener.mode) {
+                        case 2: {
+                            listener.owner.dialogHost.onColorSelected(color);
+                            break;
+                        }
+                        default: {
+                            listener.owner.dialogHost.onColorSelected(color);
+                            break;
+                        }
+                    }
+                }
+                return;
+            }
+            // Any action other than 0 opens the colour dialog for the palette at the row's current
+            // position.
+            default: {
+                final MediaAdapter adapter2 = this.holder.adapter;
+                final ColorSelectListener listener2 = (ColorSelectListener) adapter2.source;
+                this.holder.getAdapterPosition();
+                listener2.showColorDialog(((List<PaletteItem>)adapter2.data).get(this.holder.getAdapterPosition()));
+                return;
+            }
+        }
+    }
+}

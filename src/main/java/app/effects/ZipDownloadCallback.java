@@ -1,0 +1,72 @@
+package app.effects;
+
+import android.os.Handler;
+
+import app.ui.callbacks.PrefsHelper;
+import app.ui.legacy.DelayedAction;
+import app.async.PathUtils;
+import model.EffectItem;
+import download.CompleteListener;
+import download.DownloadProgress;
+import download.ErrorListener;
+import download.ProgressListener;
+import download.StartListener;
+import media.DrawableDecoder;
+
+import java.io.File;
+
+/**
+ * Download listener that drives the host adapter's progress bar, removes the archive on failure,
+ * and unpacks it on start.
+ */
+public final class ZipDownloadCallback implements ProgressListener, ErrorListener, StartListener, CompleteListener {
+    public final ActionClickListener task;
+
+    public ZipDownloadCallback(ActionClickListener action) {
+        task = action;
+    }
+
+    @Override
+    public void onProgress(DownloadProgress progress) {
+        // For example, 512 of 2048 bytes gives 25. The float result is truncated toward zero.
+        int percentage = (int) ((int) progress.downloaded * 100.0F / (int) progress.total);
+        ((AnimatedTextAdapter) task.host).progressBar.setProgress(percentage);
+        ((AnimatedTextAdapter) task.host).progressBar.setSecondaryProgress(percentage);
+        ((AnimatedTextAdapter) task.host).progressBar.setProgressText(percentage + "%");
+    }
+
+    @Override
+    public void onFailure() {
+        try {
+            EffectItem item = (EffectItem) task.data;
+            // The archive path is bg_path/folder/effectName.zip. Errors are swallowed so the ad
+            // handler below always runs.
+            String path = ((AnimatedTextAdapter) task.host).prefs.getString("bg_path", "") + "/" + item.folder + "/";
+            path = path + item.effectName + ".zip";
+            File file = new File(path);
+            if (file.exists()) {
+                file.delete();
+            }
+        } catch (Exception e) {
+            // Ignore
+        }
+
+        AnimatedTextAdapter.handleSuggestedFullAd((AnimatedTextAdapter) task.host);
+    }
+
+    @Override
+    public void onStart() {
+        StringBuilder path = new StringBuilder();
+        AnimatedTextAdapter host = (AnimatedTextAdapter) task.host;
+        PrefsHelper.appendPreference(host.prefs, "bg_path", "", path, "/");
+        EffectItem item = (EffectItem) task.data;
+        String dirPath = path.append(item.folder).toString();
+        String filePath = PathUtils.withSeparator(dirPath, "/").append(item.effectName).append(".zip").toString();
+        // Unpacks filePath into dirPath, the item's own folder.
+        DrawableDecoder.unzip(filePath, dirPath);
+        Handler handler = new Handler();
+        // Handler() binds to the calling thread's Looper. The action gets the archive path and
+        // runs one second later.
+        handler.postDelayed(new DelayedAction(15, this, filePath), 1000L);
+    }
+}

@@ -1,0 +1,10 @@
+package app.valsalix;
+
+/**
+ * Exposes a StateSpec and whether this holder is enabled.
+ */
+public interface StateHolder {
+    StateSpec getSpec();
+
+    boolean isEnabled();
+}
