@@ -1,0 +1,104 @@
+package brivador.textonvideo.animated.animatedtext;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command: runs the app under Robolectric, its host here. Starts the launcher (or
+ * -Dactivity=class), lets the main looper run so that screens route on, then clicks the view ids of
+ * -Dclicks=id,id,... one after another; a started activity becomes the next screen. Each screen's
+ * view tree is printed and saved as target/screen-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+  private int shot;
+
+  @Test
+  public void launch() throws Exception {
+    String q = System.getProperty("qualifiers", "");
+    if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
+    String name = System.getProperty("activity",
+        "brivador.textonvideo.animated.animatedtext.ui.activities.TextSplashScreenActivity");
+    Activity current = start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(name)));
+    String clicks = System.getProperty("clicks", "");
+    for (String id : clicks.split(",")) {
+      if (id.trim().isEmpty()) continue;
+      View v = current.findViewById(Integer.parseInt(id.trim()));
+      System.out.println("click " + id + (v == null ? " (no such view)" : ""));
+      if (v == null) break;
+      v.performClick();
+      run(1);
+      current = follow(current);
+      show(current);
+    }
+  }
+
+  /** Builds the activity of the intent, runs it and follows the screens it starts on its own. */
+  private Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+    run(Long.getLong("wait", 4));
+    Activity a = follow(c.get());
+    if (a == c.get()) show(a);
+    return a;
+  }
+
+  private Activity follow(Activity from) throws Exception {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (next == null || next.getComponent() == null) return from;
+    System.out.println("started " + next.getComponent().getClassName() + " " + next.getExtras());
+    show(from);
+    return start(next);
+  }
+
+  /** Lets the main looper run for the given seconds of clock time, so replies from threads arrive. */
+  static void run(long seconds) throws InterruptedException {
+    for (int i = 0; i < seconds * 10; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+    }
+  }
+
+  private void show(Activity a) throws Exception {
+    View root = a.getWindow().getDecorView();
+    System.out.println("screen " + a.getClass().getName());
+    dump(root, "  ");
+    if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
+    Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bmp));
+    String png = "target/screen-" + (shot++) + ".png";
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("saved " + png + " " + bmp.getWidth() + "x" + bmp.getHeight());
+  }
+
+  static void dump(View v, String ind) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    System.out.println(ind + v.getClass().getSimpleName() + (v.getId() > 0 ? " " + v.getId() : "")
+        + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+  }
+}
