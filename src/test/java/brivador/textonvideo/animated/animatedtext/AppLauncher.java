@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: runs the app under Robolectric, its host here. Starts the launcher (or
  * -Dactivity=class), lets the main looper run so that screens route on, then clicks the view ids of
  * -Dclicks=id,id,... one after another; a started activity becomes the next screen. Each screen's
- * view tree is printed and saved as target/screen-N.png.
+ * view tree is printed and saved as target/screen-N.png (-Dpng.dir=folder for another folder).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +86,7 @@ public class AppLauncher {
     if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
     Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bmp));
-    String png = "target/screen-" + (shot++) + ".png";
+    String png = System.getProperty("png.dir", "target") + "/screen-" + (shot++) + ".png";
     try (FileOutputStream out = new FileOutputStream(png)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
