@@ -18,8 +18,13 @@ import app.ads2.AdManager;
 import app.ads.AppConfig;
 import dialog.DialogHandle;
 import model.EffectItem;
-import ui.DialogBuilder;
+import app.media2.UiHelper;
 import app.async.PathUtils;
+import app.effects.BackgroundViewHolder;
+import app.effects.CategoryViewHolder;
+import app.effects.EffectViewHolder;
+import app.effects.EffectViewHolder2;
+import app.effects.EffectViewHolder3;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.bumptech.glide.Glide;
@@ -373,7 +378,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             // progressBar comes from view2, the custom view, not from the anchor view. It is kept
             // in a field so progress can be updated while the dialog stays open.
             this.progressBar = (TextRoundCornerProgressBar) view2.findViewById(2131362476);
-            DialogBuilder builder = new DialogBuilder(this.activity, 9);
+            UiHelper builder = new UiHelper(this.activity, 9);
             builder.setLayoutId(2);
             builder.setAnchorView(view);
             builder.setCustomView(view2);
@@ -388,7 +393,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             View view1 = layoutInflater2.inflate(2131558480, null, false);
             View view22 = layoutInflater2.inflate(2131558479, null, false);
             this.progressBar = (TextRoundCornerProgressBar) view22.findViewById(2131362476);
-            DialogBuilder builder1 = new DialogBuilder(this.activity, 9);
+            UiHelper builder1 = new UiHelper(this.activity, 9);
             builder1.setLayoutId(2);
             builder1.setAnchorView(view1);
             builder1.setCustomView(view22);
@@ -403,7 +408,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             View view3 = layoutInflater3.inflate(2131558480, null, false);
             View view4 = layoutInflater3.inflate(2131558479, null, false);
             this.progressBar = (TextRoundCornerProgressBar) view4.findViewById(2131362476);
-            DialogBuilder builder2 = new DialogBuilder(this.activity, 9);
+            UiHelper builder2 = new UiHelper(this.activity, 9);
             builder2.setLayoutId(2);
             builder2.setAnchorView(view3);
             builder2.setCustomView(view4);
@@ -418,7 +423,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             View view5 = layoutInflater4.inflate(2131558480, null, false);
             View view6 = layoutInflater4.inflate(2131558479, null, false);
             this.progressBar = (TextRoundCornerProgressBar) view6.findViewById(2131362476);
-            DialogBuilder builder3 = new DialogBuilder(this.activity, 9);
+            UiHelper builder3 = new UiHelper(this.activity, 9);
             builder3.setLayoutId(2);
             builder3.setAnchorView(view5);
             builder3.setCustomView(view6);
@@ -433,7 +438,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             View view7 = layoutInflater1.inflate(2131558480, null, false);
             View view8 = layoutInflater1.inflate(2131558479, null, false);
             this.progressBar = (TextRoundCornerProgressBar) view8.findViewById(2131362476);
-            DialogBuilder builder4 = new DialogBuilder(this.activity, 9);
+            UiHelper builder4 = new UiHelper(this.activity, 9);
             builder4.setLayoutId(2);
             builder4.setAnchorView(view7);
             builder4.setCustomView(view8);
@@ -500,7 +505,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                // The position captured here is the one at bind time. replaceItem keeps it valid
                // because notifyDataSetChanged rebinds every row. The last argument matches this
                // case's mode.
-               backgroundViewHolder.container.setOnClickListener(new EffectClickListener(this, effectItem, pos, 0));
+               backgroundViewHolder.container.setOnClickListener(new app.effects.ActionClickListener(this, effectItem, pos, 0));
             } catch (Exception e) {
                // an item whose path cannot be built stays unbound
             }
@@ -539,7 +544,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                }
                Glide.with(this.activity).load(url)
                      .placeholder(placeholderIcons[iconIndex]).error(placeholderIcons[iconIndex]).into(effectViewHolder.premiumBadge);
-               effectViewHolder.container.setOnClickListener(new EffectClickListener(this, effectItem, pos, 1));
+               effectViewHolder.container.setOnClickListener(new app.effects.ActionClickListener(this, effectItem, pos, 1));
             } catch (Exception e) {
                // an item whose path cannot be built stays unbound
             }
@@ -575,14 +580,14 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                }
                Glide.with(this.activity).load(url)
                      .placeholder(placeholderIcons[iconIndex]).error(placeholderIcons[iconIndex]).into(effectViewHolder2.statusView);
-               effectViewHolder2.container.setOnClickListener(new EffectClickListener(this, effectItem, pos, 2));
+               effectViewHolder2.container.setOnClickListener(new app.effects.ActionClickListener(this, effectItem, pos, 2));
             } catch (Exception e) {
                // an item whose path cannot be built stays unbound
             }
             return;
          }
          case 3: {
-            EffectGridViewHolder effectGridViewHolder = (EffectGridViewHolder) holder;
+            CategoryViewHolder effectGridViewHolder = (CategoryViewHolder) holder;
             EffectItem effectItem;
             int iconIndex;
             boolean online;
@@ -611,7 +616,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                }
                Glide.with(this.activity).load(url)
                      .placeholder(placeholderIcons[iconIndex]).error(placeholderIcons[iconIndex]).into(effectGridViewHolder.statusView);
-               effectGridViewHolder.container.setOnClickListener(new EffectClickListener(this, effectItem, pos, 3));
+               effectGridViewHolder.container.setOnClickListener(new app.effects.ActionClickListener(this, effectItem, pos, 3));
             } catch (Exception e) {
                // an item whose path cannot be built stays unbound
             }
@@ -650,7 +655,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                      .placeholder(placeholderIcons[iconIndex]).error(placeholderIcons[iconIndex]).into(effectViewHolder3.downloadIcon);
                // In this mode the listener sits on labelContainer, which holds the view that the
                // other modes call container.
-               effectViewHolder3.labelContainer.setOnClickListener(new EffectClickListener(this, effectItem, pos, 4));
+               effectViewHolder3.labelContainer.setOnClickListener(new app.effects.ActionClickListener(this, effectItem, pos, 4));
             } catch (Exception e) {
                // an item whose path cannot be built stays unbound
             }
@@ -669,11 +674,11 @@ public final class EffectAdapter extends RecyclerView.Adapter {
          case 0:
             View view5 = PathUtils.inflate(viewGroup, 2131558552, viewGroup, false);
             BackgroundViewHolder backgroundViewHolder = new BackgroundViewHolder(view5);
-            backgroundViewHolder.root = view5;
-            backgroundViewHolder.container = (RelativeLayout) backgroundViewHolder.root.findViewById(2131362548);
-            backgroundViewHolder.thumbnail = (ImageView) backgroundViewHolder.root.findViewById(2131362217);
-            backgroundViewHolder.downloadIcon = (ImageView) backgroundViewHolder.root.findViewById(2131362216);
-            backgroundViewHolder.premiumBadge = (ImageView) backgroundViewHolder.root.findViewById(2131362251);
+            backgroundViewHolder.overlayView = view5;
+            backgroundViewHolder.container = (RelativeLayout) backgroundViewHolder.overlayView.findViewById(2131362548);
+            backgroundViewHolder.thumbnail = (ImageView) backgroundViewHolder.overlayView.findViewById(2131362217);
+            backgroundViewHolder.downloadIcon = (ImageView) backgroundViewHolder.overlayView.findViewById(2131362216);
+            backgroundViewHolder.premiumBadge = (ImageView) backgroundViewHolder.overlayView.findViewById(2131362251);
             // The cell is half the screen wide and 60 dp shorter than it is wide. For example, on
             // a 1080 px wide screen where dpToPx(60) returns 180, the cell is 540 by 360 px.
             backgroundViewHolder.container.setLayoutParams(
@@ -682,11 +687,11 @@ public final class EffectAdapter extends RecyclerView.Adapter {
          case 1:
             View view = PathUtils.inflate(viewGroup, 2131558552, viewGroup, false);
             EffectViewHolder effectViewHolder = new EffectViewHolder(view);
-            effectViewHolder.root = view;
-            effectViewHolder.container = (RelativeLayout) effectViewHolder.root.findViewById(2131362548);
-            effectViewHolder.thumbnail = (ImageView) effectViewHolder.root.findViewById(2131362217);
-            effectViewHolder.downloadIcon = (ImageView) effectViewHolder.root.findViewById(2131362216);
-            effectViewHolder.premiumBadge = (ImageView) effectViewHolder.root.findViewById(2131362251);
+            effectViewHolder.overlayView = view;
+            effectViewHolder.container = (RelativeLayout) effectViewHolder.overlayView.findViewById(2131362548);
+            effectViewHolder.thumbnail = (ImageView) effectViewHolder.overlayView.findViewById(2131362217);
+            effectViewHolder.downloadIcon = (ImageView) effectViewHolder.overlayView.findViewById(2131362216);
+            effectViewHolder.premiumBadge = (ImageView) effectViewHolder.overlayView.findViewById(2131362251);
             effectViewHolder.container.setLayoutParams(
                   new RelativeLayout.LayoutParams(AppConfig.getScreenWidth(this.activity) / 2, AppConfig.getScreenWidth(this.activity) / 2 - AppConfig.dpToPx(60, this.activity)));
             return effectViewHolder;
@@ -703,7 +708,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             return effectViewHolder2;
          case 3:
             View view3 = PathUtils.inflate(viewGroup, 2131558552, viewGroup, false);
-            EffectGridViewHolder effectGridViewHolder = new EffectGridViewHolder(view3);
+            CategoryViewHolder effectGridViewHolder = new CategoryViewHolder(view3);
             effectGridViewHolder.rootView = view3;
             effectGridViewHolder.container = (RelativeLayout) effectGridViewHolder.rootView.findViewById(2131362548);
             effectGridViewHolder.thumbView = (ImageView) effectGridViewHolder.rootView.findViewById(2131362217);

@@ -6,7 +6,7 @@ import endicon.DropdownPopupWatcher;
 import endicon.EndIconDetachHandler;
 import endicon.PasswordIconHelper;
 
-import app.util.Preconditions;
+import util.Preconditions;
 
 import coroutines.EmptyContext;
 
@@ -43,7 +43,7 @@ import image.loader.ImageRequest;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import display.ImageTarget;
+import targets.ImageTarget;
 
 /**
  * The value of what selects the action, and payload and arg are cast per case. A mismatched pair

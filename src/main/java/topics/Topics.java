@@ -1,6 +1,6 @@
 package topics;
 
-import app.util.Preconditions;
+import util.Preconditions;
 
 import java.util.Collection;
 import java.util.HashSet;

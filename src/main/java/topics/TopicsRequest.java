@@ -1,6 +1,6 @@
 package topics;
 
-import app.util.Preconditions;
+import util.Preconditions;
 
 /**
  * Immutable request for one topics query. adsSdkName must be non-null, because hashCode calls it

@@ -39,7 +39,7 @@ public final class WatermarkClickListener implements View.OnClickListener {
                         UiHelper dialog = new UiHelper(controller.activity, 9);
                         dialog.setLayoutId(3);
                         dialog.setMessage("Remove Watermark");
-                        dialog.setTitle(EditActivity_new.dialogTitle);
+                        dialog.setTitle(EditActivity_new.watermarkMessage);
                         dialog.addButton("Watch", Color.GREEN, new com.onesignal.h_2(controller, 2));
                         dialog.addButton("Cancel", Color.RED, new DismissClickListener());
                         dialog.show2();

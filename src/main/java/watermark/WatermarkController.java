@@ -28,6 +28,7 @@ public final class WatermarkController {
     public SharedPreferences prefs;
     public AdManager adManager;
     public RewardListener rewardListener;
+    public SnapPositionListener snapListener;
 
     // ── static helper ────────────────────────────────────────────────────
     // Marks the selected corner and resets the other corners.
@@ -84,7 +85,7 @@ public final class WatermarkController {
         int newDur = sizeEditView.getValue();
         Template document = sizeHelper.document;
         if (document != null) {
-            document.duration = newDur;
+            document.durationSec = newDur;
             // Frame count follows duration times fps: 10 at 30 fps gives 300.
             document.frameCount = newDur * document.fps;
             sizeHelper.visible = false;
@@ -100,9 +101,9 @@ public final class WatermarkController {
             activity.glView.setVisibility(8);
             activity.controlView.setVisibility(8);
             activity.progressBarLayout.setVisibility(8);
-            activity.addTextLayout.collapse();
-            TimelineSeekBar seekBar = activity.seekBar;
-            Template editorDocument = activity.editorViewModel.document;
+            activity.bottomPanel.collapse();
+            TimelineSeekBar seekBar = activity.timelineSeekBar;
+            Template editorDocument = activity.viewModel.document;
             // Seek bar maximum in milliseconds: 300 frames at 30 fps gives 10000.
             seekBar.setMaxValue((int) (editorDocument.frameCount * 1000.0F / editorDocument.fps));
         }

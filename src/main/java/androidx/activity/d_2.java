@@ -619,7 +619,7 @@ public final class d_2 implements Runnable {
                 FinishTask finishTask = (FinishTask) this.o;
                 ((CopyDataActivity) finishTask.activity).button.setVisibility(View.VISIBLE);
                 ((CopyDataActivity) finishTask.activity).animationView.setVisibility(View.GONE);
-                Animation loadAnimation = AnimationUtils.loadAnimation((CopyDataActivity) finishTask.activity, 2130772024);
+                Animation loadAnimation = AnimationUtils.loadAnimation((CopyDataActivity) finishTask.activity, brivador.textonvideo.animated.animatedtext.R.anim.button_appear);
                 ((CopyDataActivity) finishTask.activity).button.startAnimation(loadAnimation);
                 return;
             }

@@ -419,4 +419,102 @@ public final class AdManager {
             // ignore
         }
     }
+
+    /*
+     * Preloads run once the splash has stored the remote config. Each slot loads only when its
+     * own flag allows it, so a disabled slot stays empty.
+     */
+
+    /** Main interstitial slot (AFull). */
+    public final void preloadAds(Context context) {
+        loadMainInterstitial(context);
+    }
+
+    /** Secondary slot (MAFull); the splash calls it only with is3Conecpt. */
+    public final void preloadConceptAds(Context context) {
+        loadMaInterstitial(context);
+    }
+
+    /** Tertiary slot (LMAFull); the splash calls it only with is3Conecpt. */
+    public final void preloadConceptFallbackAds(Context context) {
+        loadLmaInterstitial(context);
+    }
+
+    /** The adx slot (AdXFull), keyed on its own isShowAdxFull flag. */
+    public final void preloadRemainingAds(Context context) {
+        loadAdxInterstitial(context);
+    }
+
+    /*
+     * Screen-level interstitial pairs. A load builds the task that the matching show posts, and
+     * retries the slots whose last load failed; a show posts that task. A load must come before
+     * its show, or the show posts nothing (the null task is caught in postBannerTask).
+     */
+
+    /** AdMob interstitial: the main slot, or lma, ma and main with is3Conecpt. */
+    public final void loadAdmobInterstitial(Activity activity, Context context) {
+        handleInterstitialCycle(activity, context);
+    }
+
+    /** Adx interstitial: the adx slot. */
+    public final void loadAdxInterstitial(Activity activity, Context context) {
+        scheduleAdxInterstitial(activity, context);
+    }
+
+    public final void showAdmobInterstitial() {
+        postBannerTask();
+    }
+
+    public final void showAdxInterstitial() {
+        postSecondTask();
+    }
+
+    /** Same pair as loadAdmobInterstitial / showAdmobInterstitial, used after an export. */
+    public final void loadAdmob(Activity activity, Context context) {
+        handleInterstitialCycle(activity, context);
+    }
+
+    public final void loadAdx(Activity activity, Context context) {
+        scheduleAdxInterstitial(activity, context);
+    }
+
+    public final void showAdmob() {
+        postBannerTask();
+    }
+
+    public final void showAdx() {
+        postSecondTask();
+    }
+
+    /*
+     * Native ads into a screen's ad container: AdMob fills the primary slot, adx the secondary
+     * one. small picks the compact layout without a media view.
+     */
+
+    public final void showAdmobAd(Context context, Activity activity, RelativeLayout container, boolean small) {
+        loadNativeAd(context, activity, container, small);
+    }
+
+    public final void showAdxAd(Context context, Activity activity, RelativeLayout container, boolean small) {
+        loadAdxNativeAd(context, activity, container, small);
+    }
+
+    /** Native ad of the export dialog. */
+    public final void showAdmobNative(Context context, Activity activity, RelativeLayout container, boolean small) {
+        loadNativeAd(context, activity, container, small);
+    }
+
+    public final void showAdxNative(Context context, Activity activity, RelativeLayout container, boolean small) {
+        loadAdxNativeAd(context, activity, container, small);
+    }
+
+    /**
+     * Loads a rewarded ad and shows it as soon as it has loaded. callback hears whether it
+     * loaded; rewardListener hears the reward. Offline or with isARewardShow off, nothing is
+     * called.
+     */
+    public final void showRewardedAd(Context context, Activity activity,
+                                     OnUserEarnedRewardListener rewardListener, RewardResultCallback callback) {
+        loadRewardedAd(context, activity, rewardListener, callback);
+    }
 }

@@ -52,10 +52,10 @@ public abstract class BasePage {
             // No screen left to go back to: close the editor panel
             EditActivity_new editActivity = ((EditorEventListener) ((EditorLayout) editorHost.editorLayout).eventListener).activity;
             editActivity.editorPanel.close();
-            editActivity.mainToolbar.setVisibility(View.VISIBLE);
-            editActivity.editorContainer.setVisibility(View.GONE);
-            editActivity.editMode = 2;
-            editActivity.updateUi();
+            editActivity.toolbarScroll.setVisibility(View.VISIBLE);
+            editActivity.scrollView.setVisibility(View.GONE);
+            editActivity.panelMode = 2;
+            editActivity.updateToolButtons();
         }
     }
 

@@ -18,7 +18,7 @@ import app.common.TintListener;
 import app.editor.Constants;
 import app.editor.DialogHolder;
 import app.fragment.FragmentDispatcher;
-import app.graphics.ColorFill;
+import fill.ColorFill;
 import app.model.HighlightRegion;
 import app.template.Template;
 import app.ui.dialog.AppDialog;
@@ -31,7 +31,7 @@ import watermark.SizeAdapter;
  * One object serves several callback interfaces. kind picks the branch and what target is cast to;
  * a mismatched pair throws ClassCastException.
  */
-public final class CallbackAdapter implements OnColorPickedListener, ValueListener, ItemClickListener, ProgressListener, TintListener, com.onesignal.T_2 {
+public final class CallbackAdapter implements OnColorPickedListener, ValueListener, ItemClickListener, ProgressListener, TintListener, com.onesignal.T_2, callbacks.KeyboardListener, callbacks.DoubleTapCallback {
     public final Object target;
     public final int kind;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.fragment.FragmentDispatcher;
 import app.ui.adapters.MediaAdapter;
-import client.NetworkClient;
+import app.data.NetworkClient;
 import palette.PaletteRepository;
 import selection.ShadeIndex;
 

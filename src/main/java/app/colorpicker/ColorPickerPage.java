@@ -23,7 +23,7 @@ import java.util.List;
 import app.fragment.FragmentDispatcher;
 import app.resource.Resource;
 import app.ui.adapters.MediaAdapter;
-import client.NetworkClient;
+import app.data.NetworkClient;
 import colors.DownloadRequestFactory;
 import compat.ColorResolver;
 import concurrent.ExecutorHolder;

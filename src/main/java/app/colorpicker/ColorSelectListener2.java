@@ -11,7 +11,7 @@ import brivador.textonvideo.animated.animatedtext.R;
 
 import app.data.ResultListener;
 import app.fragment.FragmentDispatcher;
-import app.template.TemplateItem;
+import app.template.Palette;
 import colors.DownloadRequestFactory;
 import compat.ColorResolver;
 import dialog.AppDialog;
@@ -133,7 +133,7 @@ public final class ColorSelectListener2 implements ColorSelectListener, ResultLi
      * Opens a chooser dialog for the item: mode 2 uses one item array with DialogCallback kind 0,
      * and all other modes use another with kind 1. Nothing happens without an activity.
      */
-    public final void onItemSelected(TemplateItem item) {
+    public final void onItemSelected(Palette item) {
         int mode = this.mode;
         ColorPagerAdapter pagerAdapter = this.owner;
         switch(mode) {

@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-import app.template.TemplateItem;
+import app.template.Palette;
 import dialog.ItemsCallback;
 
 /**
@@ -9,10 +9,10 @@ import dialog.ItemsCallback;
  */
 public final class DialogCallback implements ItemsCallback {
     public final ColorPagerAdapter owner;
-    public final TemplateItem item;
+    public final Palette item;
     public final int kind;
 
-    public DialogCallback(ColorPagerAdapter owner, TemplateItem item, int kind) {
+    public DialogCallback(ColorPagerAdapter owner, Palette item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

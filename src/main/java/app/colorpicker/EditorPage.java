@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.compat.ColorResolver;
 import app.concurrent.CallbackExecutor;
-import app.editor.FilterEntry;
+import render.FilterSet;
 import app.editor.ImageProcessor;
 import app.executors.ExecutorPool;
 import app.imageoptions.ImageRequestOptions;
@@ -185,7 +185,7 @@ public final class EditorPage extends BasePage {
             thumb.setImageBitmap(proc.process(state));
             ((CustomTextViewMainTitle) filterView.findViewById(R.id.toolLabel))
                     .setText(i == 0 ? this.activity.getString(2131820700)
-                            : ((FilterEntry) com.bumptech.glide.d_2.c.get(i - 1)).name);
+                            : ((FilterSet) com.bumptech.glide.d_2.c.get(i - 1)).name);
             this.bottomRow.addView(filterView);
             thumb.setOnClickListener(new ToolClickListener(this, 2));
             // This tag becomes filterIndex when the thumbnail is tapped.

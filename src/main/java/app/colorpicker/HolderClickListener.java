@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.template.PaletteItem;
+import app.template.Palette;
 import app.template.Template;
 import app.template.TemplateElement;
 
@@ -30,10 +30,10 @@ public final class HolderClickListener implements View.OnClickListener {
                 // palette's colors, so a palette with fewer colours than the tapped index throws.
                 final int intValue = (int)view.getTag();
                 final ColorSwatchHolder colorSwatchHolder = (ColorSwatchHolder) this.holder;
-                final ColorSelectListener listener2 = colorSwatchHolder.adapter.listener;
+                final ColorSelectListener2 listener2 = colorSwatchHolder.adapter.listener;
                 if (listener2 != null) {
                     colorSwatchHolder.getAdapterPosition();
-                    final int color = ((PaletteItem) colorSwatchHolder.adapter.items.get(colorSwatchHolder.getAdapterPosition())).colors[intValue];
+                    final int color = ((Palette) colorSwatchHolder.adapter.items.get(colorSwatchHolder.getAdapterPosition())).colors[intValue];
                     // Both mode branches forward the colour to the same dialog host.
                     switch (listener2.mode) {
                         case 2: {
@@ -50,11 +50,11 @@ public final class HolderClickListener implements View.OnClickListener {
             }
             case 1: {
                 final ColorSwatchHolder colorSwatchHolder2 = (ColorSwatchHolder) this.holder;
-                final ColorSelectListener listener3 = colorSwatchHolder2.adapter.listener;
+                final ColorSelectListener2 listener3 = colorSwatchHolder2.adapter.listener;
                 colorSwatchHolder2.getAdapterPosition();
                 // The palette is looked up at the current position, so a reordered or shifted list
                 // still opens the row that was tapped.
-                listener3.showColorDialog((PaletteItem) colorSwatchHolder2.adapter.items.get(colorSwatchHolder2.getAdapterPosition()));
+                listener3.onItemSelected((Palette) colorSwatchHolder2.adapter.items.get(colorSwatchHolder2.getAdapterPosition()));
                 return;
             }
             default: {

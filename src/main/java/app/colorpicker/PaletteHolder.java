@@ -26,7 +26,7 @@ public final class PaletteHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public final void onClick(final View view) {
-        final ColorSelectListener listener = this.adapter.listener;
+        final ColorSelectListener2 listener = this.adapter.listener;
         // With no listener the card ignores taps.
         if (listener != null) {
             Log.v("new", "new Palette");

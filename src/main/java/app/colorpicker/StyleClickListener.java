@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.List;
 
-import app.template.PaletteItem;
+import app.template.Palette;
 import app.ui.adapters.MediaAdapter;
 
 /**
  * Handles colour cell taps in StyleSwatchHolder rows. The MediaAdapter's source must be a
- * ColorSelectListener and its data a List of PaletteItem, or the casts fail.
+ * ColorSelectListener and its data a List of Palette, or the casts fail.
  */
 public final class StyleClickListener implements View.OnClickListener {
     public final StyleSwatchHolder holder;
@@ -28,11 +28,11 @@ public final class StyleClickListener implements View.OnClickListener {
                 // palette's colors.
                 final int intValue = (int)view.getTag();
                 final MediaAdapter adapter = this.holder.adapter;
-                final ColorSelectListener listener = (ColorSelectListener) adapter.source;
+                final ColorSelectListener2 listener = (ColorSelectListener2) adapter.source;
                 // Without a listener a cell tap is ignored.
                 if (listener != null) {
                     this.holder.getAdapterPosition();
-                    final int color = ((List<PaletteItem>)adapter.data).get(this.holder.getAdapterPosition()).colors[intValue];
+                    final int color = ((List<Palette>)adapter.data).get(this.holder.getAdapterPosition()).colors[intValue];
                     switch (listener.mode) {
                         case 2: {
                             listener.owner.dialogHost.onColorSelected(color);
@@ -50,9 +50,9 @@ public final class StyleClickListener implements View.OnClickListener {
             // position.
             default: {
                 final MediaAdapter adapter2 = this.holder.adapter;
-                final ColorSelectListener listener2 = (ColorSelectListener) adapter2.source;
+                final ColorSelectListener2 listener2 = (ColorSelectListener2) adapter2.source;
                 this.holder.getAdapterPosition();
-                listener2.showColorDialog(((List<PaletteItem>)adapter2.data).get(this.holder.getAdapterPosition()));
+                listener2.onItemSelected(((List<Palette>)adapter2.data).get(this.holder.getAdapterPosition()));
                 return;
             }
         }

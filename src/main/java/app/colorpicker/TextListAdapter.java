@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.colorpicker.model.HighlightRegion;
+import app.model.HighlightRegion;
 import app.decode.DecodedImage;
 import app.imageoptions.ImageOptions;
 import app.scaling.ScaleStrategy;
@@ -103,9 +103,9 @@ public final class TextListAdapter extends RecyclerView.Adapter {
                 final RequestManager requestManager = Glide.with(this.context);
                 // Unlike the list mode, element previews load with no shared scale options or
                 // placeholder.
-                new RequestBuilder(requestManager.b, requestManager, DecodedImage.class, requestManager.o).apply(RequestManager.y).load(template.element.previewPath)
+                new RequestBuilder(requestManager.b, requestManager, DecodedImage.class, requestManager.o).apply(RequestManager.y).load(template.element.previewUrl)
                         .into(textItemHolder.thumbnail);
-                String s = template.element.title;
+                String s = template.element.name;
                 textItemHolder.title.setText((CharSequence) s);
                 // When the first property is a HighlightRegion, its text replaces the element
                 // title. Otherwise the title set above stays.

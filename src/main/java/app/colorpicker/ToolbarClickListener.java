@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.x0_2;
 
-import app.colorpicker.model.ColorElement;
-import app.colorpicker.model.HighlightRegion;
+import elements.ColorElement;
+import app.model.HighlightRegion;
 
 /**
  * Handles toolbar taps for a ColorSheetPage. Most actions push a sub-page that edits part of

@@ -3,7 +3,7 @@ package app.data;
 import callback.Callback;
 import editor.EditorSettings;
 import app.resource.Resource;
-import template.TemplateItem;
+import app.template.TemplateItem;
 
 import java.util.ArrayList;
 

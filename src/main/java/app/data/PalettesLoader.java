@@ -2,7 +2,7 @@ package app.data;
 
 import android.app.Application;
 
-import listener.ErrorCallback;
+import loader.ErrorCallback;
 import editor.EditorSettings;
 import network.NetworkClient;
 import app.resource.BitmapCache;

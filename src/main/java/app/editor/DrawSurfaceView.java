@@ -172,7 +172,7 @@ public abstract class DrawSurfaceView extends SurfaceView implements SurfaceHold
 			{
 				// Each frame starts from opaque black.
 				canvas.drawARGB(255, 0, 0, 0);
-				Renderer renderer;
+				CanvasRenderer renderer;
 				AnimationSurface myself = (AnimationSurface)this;
 				renderer = myself.renderer;
 				if(renderer != null)

@@ -1,6 +1,6 @@
 package app.editor;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import app.colorpicker.ResultCallback;
 

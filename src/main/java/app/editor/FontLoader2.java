@@ -44,7 +44,7 @@ public abstract class FontLoader2 {
 		// italic Lato.
 		String query = "name=" + name + "&weight=" + weightObj + "&italic=" + italicObj;
 		FontRequest request = new FontRequest(query);
-		FontLoadCallback result = new FontLoadCallback(callback, name, bold, italic);
+		FontLoader result = new FontLoader(callback, name, bold, italic);
 
 		if(handler == null) {
 			HandlerThread thread = new HandlerThread("fonts");

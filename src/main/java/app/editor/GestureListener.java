@@ -6,7 +6,7 @@ import app.template.Template;
 import app.template.TemplateElement;
 import app.ui2.ViewDragCallback;
 
-import region.HighlightRegion;
+import app.model.HighlightRegion;
 
 import legend.listeners.ExportCallbacks;
 
@@ -68,7 +68,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 Point canvasPoint = surface.screenToCanvasPoint(e.getX(), e.getY());
 
                 if (surface.selectedElement == null) { //если никакой из текстов не выделен,
-                    Renderer renderer = surface.renderer;
+                    CanvasRenderer renderer = surface.renderer;
                     Template template = renderer.layout;
                     int x = canvasPoint.x;
                     int y = canvasPoint.y;
@@ -95,7 +95,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         surface.selectElement(element);
                         return true;
                     }
-                    MediaTouchListener listener = surface.selectionListener;
+                    ExportListener listener = surface.selectionListener;
                     // Without a listener, the tap on empty space is still consumed.
                     if (listener == null) { return true; }
 
@@ -103,12 +103,12 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     // mode 2, bound to the project settings.
                     EditActivity_new activity = ((ExportCallbacks) listener).activity;
                     activity.binding.toolbar.setVisibility(View.GONE);
-                    activity.editorContainer.setVisibility(View.VISIBLE);
-                    activity.editMode = 2;
+                    activity.scrollView.setVisibility(View.VISIBLE);
+                    activity.panelMode = 2;
                     activity.editorLayout.bind(activity.project.settings.data);
-                    activity.timelineBar.setVisibility(View.GONE);
+                    activity.timelineSeekBar.setVisibility(View.GONE);
                     activity.editorLayout.setVisibility(View.VISIBLE);
-                    activity.updateUi();
+                    activity.updateToolButtons();
                     return true;
                 }
 
@@ -175,7 +175,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     surface.deselectElement();
 
 
-                    MediaTouchListener listener = surface.selectionListener;
+                    ExportListener listener = surface.selectionListener;
                     if (listener != null) { ((ExportCallbacks) listener).showEditor(); }
 
                 }

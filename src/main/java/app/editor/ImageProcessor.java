@@ -6,8 +6,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.util.Log;
 
-import app.adjust.ContrastFilter;
-import app.adjust.SaturationFilter;
+import filters.ContrastFilter;
+import filters.SaturationFilter;
 import app.adjust.TintFilter;
 import app.filter.BitmapFilter;
 import app.model.EditorState;
@@ -75,7 +75,7 @@ public final class ImageProcessor {
 			if(state.contrast != 50) filters.add(new ContrastFilter(state.contrast / 50.0f));
 			// Add the filters of the selected preset (the index is 1-based, 0 means none)
 			if(lutIndex != 0) {
-				filters.addAll(((FilterPreset) com.bumptech.glide.d_2.c.get(lutIndex - 1)).items);
+				filters.addAll(((render.FilterSet) com.bumptech.glide.d_2.c.get(lutIndex - 1)).items);
 			}
 
 			Log.v("sat", "sat: " + state.saturation / 50.0f);

@@ -106,7 +106,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                         surface.updateMatrix();
 
                         // Progress is reported as a percentage, so a scale of 1.5 reports 150.
-                        MediaTouchListener listener = surface.selectionListener;
+                        ExportListener listener = surface.selectionListener;
                         if (listener != null) {
                             ((ExportCallbacks) listener).updateProgress((int) (100 * surface.scale));
                         }

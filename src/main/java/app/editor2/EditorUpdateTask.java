@@ -49,7 +49,7 @@ public final class EditorUpdateTask implements Runnable {
                             // Gives the duration in milliseconds, for example 90 frames at 30 fps
                             // gives 3000.
                             float duration = template.frameCount * 1000.0f / template.fps;
-                            activityNew.seekBar.setMaxValue((int) duration);
+                            activityNew.timelineSeekBar.setMaxValue((int) duration);
                             activityNew.selectTool(R.id.toolbar_player_control);
                             activityNew.previewContainer.setVisibility(View.VISIBLE);
                             activityNew.progressView.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public final class EditorUpdateTask implements Runnable {
                 // disposable.
                 if (viewModel.exporting || viewModel.listener == null) break;
 
-                Disposable disposable = viewModel.listener.activity.disposable;
+                Disposable disposable = viewModel.listener.activity.loadingDialog;
                 if (disposable == null) break;
 
                 disposable.dispose();

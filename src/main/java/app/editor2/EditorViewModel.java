@@ -6,7 +6,7 @@ import concurrent.ExecutorHolder;
 import keys.KeyList;
 import legend.listeners.ExportCallbacks;
 import network.NetworkClient;
-import properties.ColorElement;
+import elements.ColorElement;
 import app.editor.CanvasRenderer;
 import app.editor.Constants;
 import app.editor.Encoder;

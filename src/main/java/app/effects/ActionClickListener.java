@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -24,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
   public final int position;
 
   /**
-   * For actions 0–4, owner must be an AnimatedTextAdapter and effectItem must be non-null, because
+   * For actions 0–4, owner must be an EffectAdapter and effectItem must be non-null, because
    * the branches cast and dereference both without checks.
    */
   public ActionClickListener(Object owner, EffectItem effectItem, int position, int action) {
@@ -48,17 +50,17 @@ public final class ActionClickListener implements View.OnClickListener {
       // Items that need no download open the preview at once and make no network call.
       if (effect.needsDownload) {
         StringBuilder builder = new StringBuilder();
-        SharedPreferences prefs = ((AnimatedTextAdapter) owner).prefs;
+        SharedPreferences prefs = ((EffectAdapter) owner).prefs;
         String configValue = AppConfig.configValue;
         PrefsHelper.appendPref(prefs, "BASE_URL", "", builder, "Backgrounds/");
         String effectUrl = PathUtils.appendAndBuild(builder.append(effect.category).append("/"), effect.folderName, ".zip");
         StringBuilder targetPathBuilder = new StringBuilder();
         // The target is <bg_path>/<category>/<folderName>.zip. The callbacks rebuild this same
         // path to extract or delete it, so any change here must be mirrored there.
-        PrefsHelper.appendPref(((AnimatedTextAdapter) owner).prefs, "bg_path", "", targetPathBuilder, "/");
+        PrefsHelper.appendPref(((EffectAdapter) owner).prefs, "bg_path", "", targetPathBuilder, "/");
         StringBuilder directoryBuilder = targetPathBuilder.append(effect.category);
         String effectDirectory = directoryBuilder.toString();
-        ((AnimatedTextAdapter) owner).showProgressDialog();
+        ((EffectAdapter) owner).showProgressDialog();
         LoadRequest loadRequest = DownloadRequestFactory.create(effectUrl, effectDirectory, effect.folderName + ".zip").build();
         // Four separate instances fill target, fallback, listener and the startLoad argument. Each
         // only wraps this listener, so they all behave alike.
@@ -71,21 +73,21 @@ public final class ActionClickListener implements View.OnClickListener {
         BackgroundDownloadCallback downloadCallback4 = new BackgroundDownloadCallback(this);
         loadRequest.startLoad(downloadCallback4);
       } else {
-        ((AnimatedTextAdapter) owner).openPreview(effect);
+        ((EffectAdapter) owner).openPreview(effect);
       }
     } else if (classId == 1) {
       EffectItem effect2 = (EffectItem) data;
       if (effect2.needsDownload) {
         StringBuilder builder2 = new StringBuilder();
-        SharedPreferences prefs2 = ((AnimatedTextAdapter) owner).prefs;
+        SharedPreferences prefs2 = ((EffectAdapter) owner).prefs;
         String configValue2 = AppConfig.configValue;
         PrefsHelper.appendPref(prefs2, "BASE_URL", "", builder2, "Backgrounds/");
         String effectUrl2 = PathUtils.appendAndBuild(builder2.append(effect2.category).append("/"), effect2.folderName, ".zip");
         StringBuilder targetPathBuilder2 = new StringBuilder();
-        PrefsHelper.appendPref(((AnimatedTextAdapter) owner).prefs, "bg_path", "", targetPathBuilder2, "/");
+        PrefsHelper.appendPref(((EffectAdapter) owner).prefs, "bg_path", "", targetPathBuilder2, "/");
         StringBuilder directoryBuilder2 = targetPathBuilder2.append(effect2.category);
         String effectDirectory2 = directoryBuilder2.toString();
-        ((AnimatedTextAdapter) owner).showProgressDialog();
+        ((EffectAdapter) owner).showProgressDialog();
         LoadRequest loadRequest2 = DownloadRequestFactory.create(effectUrl2, effectDirectory2, effect2.folderName + ".zip").build();
         // Action 1 differs only in its callback. RetryDownloadCallback calls handleNewFullAd on
         // failure, where BackgroundDownloadCallback calls handleAnimatedFullAd.
@@ -98,21 +100,21 @@ public final class ActionClickListener implements View.OnClickListener {
         RetryDownloadCallback retryCallback4 = new RetryDownloadCallback(this);
         loadRequest2.startLoad(retryCallback4);
       } else {
-        ((AnimatedTextAdapter) owner).openPreview(effect2);
+        ((EffectAdapter) owner).openPreview(effect2);
       }
     } else if (classId == 2) {
       EffectItem effect3 = (EffectItem) data;
       if (effect3.needsDownload) {
         StringBuilder builder3 = new StringBuilder();
-        SharedPreferences prefs3 = ((AnimatedTextAdapter) owner).prefs;
+        SharedPreferences prefs3 = ((EffectAdapter) owner).prefs;
         String configValue3 = AppConfig.configValue;
         PrefsHelper.appendPref(prefs3, "BASE_URL", "", builder3, "Backgrounds/");
         String effectUrl3 = PathUtils.appendAndBuild(builder3.append(effect3.category).append("/"), effect3.folderName, ".zip");
         StringBuilder targetPathBuilder3 = new StringBuilder();
-        PrefsHelper.appendPref(((AnimatedTextAdapter) owner).prefs, "bg_path", "", targetPathBuilder3, "/");
+        PrefsHelper.appendPref(((EffectAdapter) owner).prefs, "bg_path", "", targetPathBuilder3, "/");
         StringBuilder directoryBuilder3 = targetPathBuilder3.append(effect3.category);
         String effectDirectory3 = directoryBuilder3.toString();
-        ((AnimatedTextAdapter) owner).showProgressDialog();
+        ((EffectAdapter) owner).showProgressDialog();
         LoadRequest loadRequest3 = DownloadRequestFactory.create(effectUrl3, effectDirectory3, effect3.folderName + ".zip").build();
         // Action 2 differs only in using DownloadProgressCallback.
         DownloadProgressCallback progressCallback = new DownloadProgressCallback(this);
@@ -124,21 +126,21 @@ public final class ActionClickListener implements View.OnClickListener {
         DownloadProgressCallback progressCallback4 = new DownloadProgressCallback(this);
         loadRequest3.startLoad(progressCallback4);
       } else {
-        ((AnimatedTextAdapter) owner).openPreview(effect3);
+        ((EffectAdapter) owner).openPreview(effect3);
       }
     } else if (classId == 3) {
       EffectItem effect4 = (EffectItem) data;
       if (effect4.needsDownload) {
         StringBuilder builder4 = new StringBuilder();
-        SharedPreferences prefs4 = ((AnimatedTextAdapter) owner).prefs;
+        SharedPreferences prefs4 = ((EffectAdapter) owner).prefs;
         String configValue4 = AppConfig.configValue;
         PrefsHelper.appendPref(prefs4, "BASE_URL", "", builder4, "Backgrounds/");
         String effectUrl4 = PathUtils.appendAndBuild(builder4.append(effect4.category).append("/"), effect4.folderName, ".zip");
         StringBuilder targetPathBuilder4 = new StringBuilder();
-        PrefsHelper.appendPref(((AnimatedTextAdapter) owner).prefs, "bg_path", "", targetPathBuilder4, "/");
+        PrefsHelper.appendPref(((EffectAdapter) owner).prefs, "bg_path", "", targetPathBuilder4, "/");
         StringBuilder directoryBuilder4 = targetPathBuilder4.append(effect4.category);
         String effectDirectory4 = directoryBuilder4.toString();
-        ((AnimatedTextAdapter) owner).showProgressDialog();
+        ((EffectAdapter) owner).showProgressDialog();
         LoadRequest loadRequest4 = DownloadRequestFactory.create(effectUrl4, effectDirectory4, effect4.folderName + ".zip").build();
         // Action 3 differs only in using ZipDownloadCallback.
         ZipDownloadCallback zipCallback = new ZipDownloadCallback(this);
@@ -150,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ZipDownloadCallback zipCallback4 = new ZipDownloadCallback(this);
         loadRequest4.startLoad(zipCallback4);
       } else {
-        ((AnimatedTextAdapter) owner).openPreview(effect4);
+        ((EffectAdapter) owner).openPreview(effect4);
       }
     } else if (classId != 4) {
       DialogInterface.OnClickListener clickListener = (DialogInterface.OnClickListener) data;
@@ -163,15 +165,15 @@ public final class ActionClickListener implements View.OnClickListener {
       EffectItem effect5 = (EffectItem) data;
       if (effect5.needsDownload) {
         StringBuilder builder5 = new StringBuilder();
-        SharedPreferences prefs5 = ((AnimatedTextAdapter) owner).prefs;
+        SharedPreferences prefs5 = ((EffectAdapter) owner).prefs;
         String configValue5 = AppConfig.configValue;
         PrefsHelper.appendPref(prefs5, "BASE_URL", "", builder5, "Backgrounds/");
         String effectUrl5 = PathUtils.appendAndBuild(builder5.append(effect5.category).append("/"), effect5.folderName, ".zip");
         StringBuilder targetPathBuilder5 = new StringBuilder();
-        PrefsHelper.appendPref(((AnimatedTextAdapter) owner).prefs, "bg_path", "", targetPathBuilder5, "/");
+        PrefsHelper.appendPref(((EffectAdapter) owner).prefs, "bg_path", "", targetPathBuilder5, "/");
         StringBuilder directoryBuilder5 = targetPathBuilder5.append(effect5.category);
         String effectDirectory5 = directoryBuilder5.toString();
-        ((AnimatedTextAdapter) owner).showProgressDialog();
+        ((EffectAdapter) owner).showProgressDialog();
         LoadRequest loadRequest5 = DownloadRequestFactory.create(effectUrl5, effectDirectory5, effect5.folderName + ".zip").build();
         DownloadCallbacks downloadCallback5 = new DownloadCallbacks(this);
         loadRequest5.target = downloadCallback5;
@@ -182,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
         DownloadCallbacks downloadCallback8 = new DownloadCallbacks(this);
         loadRequest5.startLoad(downloadCallback8);
       } else {
-        ((AnimatedTextAdapter) owner).openPreview(effect5);
+        ((EffectAdapter) owner).openPreview(effect5);
       }
     }
     return;

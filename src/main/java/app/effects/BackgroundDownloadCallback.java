@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.os.Handler;
 
 import app.async.PathUtils;
@@ -17,7 +19,7 @@ import java.io.File;
 
 /**
  * One instance serves all four download roles. Every event reaches the adapter through
- * clickListener.owner, which must be an AnimatedTextAdapter, and reads clickListener.data, which
+ * clickListener.owner, which must be an EffectAdapter, and reads clickListener.data, which
  * must be an EffectItem.
  */
 public final class BackgroundDownloadCallback implements ProgressListener, ErrorListener, StartListener,
@@ -35,10 +37,10 @@ public final class BackgroundDownloadCallback implements ProgressListener, Error
     ActionClickListener listener = clickListener;
     // The directory is built the same way ActionClickListener builds the download target, so the
     // zip found here is the one just written.
-    PrefsHelper.appendPref(((AnimatedTextAdapter) listener.owner).prefs, "bg_path", "", zipName, "/");
+    PrefsHelper.appendPref(((EffectAdapter) listener.owner).prefs, "bg_path", "", zipName, "/");
     EffectItem item = (EffectItem) listener.data;
     String directory = zipName.append(item.category).toString();
-    String zipPath = PathUtils.concat(directory, "/").append(item.folderName).append(".zip").toString();
+    String zipPath = PathUtils.pathBuilder(directory, "/").append(item.folderName).append(".zip").toString();
     // Extract the archive into the category folder, then continue shortly after
     DrawableDecoder.extract(zipPath, directory);
 
@@ -59,7 +61,7 @@ public final class BackgroundDownloadCallback implements ProgressListener, Error
       // For example, bg_path "/x", category "animated" and folderName "fire" give
       // "/x/animated/fire.zip".
       String zipPath = new StringBuilder()
-          .append(((AnimatedTextAdapter) listener.owner).prefs.getString("bg_path", ""))
+          .append(((EffectAdapter) listener.owner).prefs.getString("bg_path", ""))
           .append("/")
           .append(item.category)
           .toString() + "/" + item.folderName + ".zip";
@@ -70,7 +72,7 @@ public final class BackgroundDownloadCallback implements ProgressListener, Error
     } catch (Exception e) {
     }
 
-    AnimatedTextAdapter.handleAnimatedFullAd((AnimatedTextAdapter) listener.owner);
+    EffectAdapter.handleAnimatedFullAd((EffectAdapter) listener.owner);
   }
 
   @Override
@@ -81,8 +83,8 @@ public final class BackgroundDownloadCallback implements ProgressListener, Error
     int percent = (int) ((int) downloadProgress.currentBytes * 100.0F / (int) downloadProgress.totalBytes);
 
     ActionClickListener listener = clickListener;
-    ((AnimatedTextAdapter) listener.owner).progressView.setProgress(percent);
-    ((AnimatedTextAdapter) listener.owner).progressView.setSecondaryProgress(percent);
-    ((AnimatedTextAdapter) listener.owner).progressView.setProgressText(percent + "%");
+    ((EffectAdapter) listener.owner).progressBar.setProgress(percent);
+    ((EffectAdapter) listener.owner).progressBar.setSecondaryProgress(percent);
+    ((EffectAdapter) listener.owner).progressBar.setProgressText(percent + "%");
   }
 }

@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.EffectItem;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import org.json.JSONObject;
 public class BackgroundsFragment extends Fragment {
   public static SharedPreferences prefs;
   public static ArrayList<EffectItem> effectList;
-  public static AnimatedTextAdapter adapter;
+  public static EffectAdapter adapter;
   public RecyclerView recyclerView;
   public GridLayoutManager layoutManager;
   public final String typeName;
@@ -86,7 +88,7 @@ public class BackgroundsFragment extends Fragment {
         // and the exception is caught and logged before the adapter changes.
         BackgroundsFragment.effectList.remove(id);
         BackgroundsFragment.effectList.add(id, item);
-        BackgroundsFragment.adapter.updateItem(item, id);
+        BackgroundsFragment.adapter.replaceItem(item, id);
       }
 
     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ads.AppConfig;
 import model.EffectItem;
 import request.JsonRequest;
-import util.AppUtils;
+import utils.AppUtils;
 import callback.CallbackAdapter;
 import common.Preconditions;
 import errors.ErrorCallback;
@@ -163,7 +165,7 @@ public final class CategoryListTask extends AsyncTask<Void, Void, Void> {
                 FragmentActivity activity = owner.getActivity();
                 // Each local pass creates a fresh adapter bound to the new items and the shared
                 // prefs.
-                SuggestedFragment.adapter = new AnimatedTextAdapter(activity, SuggestedFragment.items, SuggestedFragment.prefs, 3);
+                SuggestedFragment.adapter = new EffectAdapter(activity, SuggestedFragment.items, SuggestedFragment.prefs, 3);
                 owner.getActivity();
                 owner.layoutManager = new GridLayoutManager(2, false);
                 owner.layoutManager.K = new GridSpanLookup(owner, 3);

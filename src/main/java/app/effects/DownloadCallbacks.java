@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.os.Handler;
 
 import app.ui.callbacks.PrefsHelper;

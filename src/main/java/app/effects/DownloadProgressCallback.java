@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.os.Handler;
 
 import app.ui.callbacks.PrefsHelper;
@@ -30,9 +32,9 @@ public final class DownloadProgressCallback implements ProgressListener, ErrorLi
     public void onProgress(DownloadProgress progress) {
         // For example, 512 of 2048 bytes gives 25. The float result is truncated toward zero.
         int percentage = (int) ((int) progress.downloaded * 100.0F / (int) progress.total);
-        ((AnimatedTextAdapter) task.host).progressBar.setProgress(percentage);
-        ((AnimatedTextAdapter) task.host).progressBar.setSecondaryProgress(percentage);
-        ((AnimatedTextAdapter) task.host).progressBar.setProgressText(percentage + "%");
+        ((EffectAdapter) task.host).progressBar.setProgress(percentage);
+        ((EffectAdapter) task.host).progressBar.setSecondaryProgress(percentage);
+        ((EffectAdapter) task.host).progressBar.setProgressText(percentage + "%");
     }
 
     @Override // download.ErrorListener
@@ -41,7 +43,7 @@ public final class DownloadProgressCallback implements ProgressListener, ErrorLi
             EffectItem item = (EffectItem) task.data;
             // The archive path is bg_path/folder/effectName.zip. Errors are swallowed so the ad
             // handler below always runs.
-            String path = ((AnimatedTextAdapter) task.host).prefs.getString("bg_path", "") + "/" + item.folder + "/";
+            String path = ((EffectAdapter) task.host).prefs.getString("bg_path", "") + "/" + item.folder + "/";
             path = path + item.effectName + ".zip";
             File file = new File(path);
             if (file.exists()) {
@@ -51,13 +53,13 @@ public final class DownloadProgressCallback implements ProgressListener, ErrorLi
             // Ignore
         }
 
-        AnimatedTextAdapter.handleSpecialFullAd((AnimatedTextAdapter) task.host);
+        EffectAdapter.handleSpecialFullAd((EffectAdapter) task.host);
     }
 
     @Override // download.StartListener
     public void onStart() {
         StringBuilder path = new StringBuilder();
-        AnimatedTextAdapter host = (AnimatedTextAdapter) task.host;
+        EffectAdapter host = (EffectAdapter) task.host;
         PrefsHelper.appendPreference(host.prefs, "bg_path", "", path, "/");
         EffectItem item = (EffectItem) task.data;
         String dirPath = path.append(item.folder).toString();

@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -14,7 +16,7 @@ import listeners.CallbackAdapter;
 import model.EffectItem;
 import network.JsonRequest;
 import queue.RequestQueue;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +74,7 @@ public final class EffectsLoader extends AsyncTask<Void, Void, Void> {
     FragmentActivity activity = owner.getActivity();
     ArrayList<EffectItem> list = BackgroundsFragment.effectList;
     SharedPreferences prefs = BackgroundsFragment.prefs;
-    BackgroundsFragment.adapter = new AnimatedTextAdapter(activity, list, prefs, 0);
+    BackgroundsFragment.adapter = new EffectAdapter(activity, list, prefs, 0);
     owner.getActivity();
     // Two columns.
     GridLayoutManager layoutManager = new GridLayoutManager(2, false);

@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -14,7 +16,7 @@ import handlers.ErrorCallback;
 import model.EffectItem;
 import network.JsonRequest;
 import queue.RequestQueue;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +74,7 @@ public final class EffectsLoaderAlt extends AsyncTask {
     ArrayList<EffectItem> list = NewEffectsFragment.effectList;
     SharedPreferences prefs = NewEffectsFragment.prefs;
     // Kind 1 here, where EffectsLoader passes 0.
-    NewEffectsFragment.adapter = new AnimatedTextAdapter(activity, list, prefs, 1);
+    NewEffectsFragment.adapter = new EffectAdapter(activity, list, prefs, 1);
     owner.getActivity();
     GridLayoutManager layoutManager = new GridLayoutManager(2, false);
     owner.layoutManager = layoutManager;

@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.os.Handler;
 
 import app.async.PathUtils;
@@ -16,7 +18,7 @@ import model.EffectItem;
 import java.io.File;
 
 /**
- * Same flow as BackgroundDownloadCallback: owner must be an AnimatedTextAdapter and data an
+ * Same flow as BackgroundDownloadCallback: owner must be an EffectAdapter and data an
  * EffectItem. Only the follow-up code 13 and the failure ad handler differ.
  */
 public final class RetryDownloadCallback implements ProgressListener, ErrorListener, StartListener,
@@ -32,12 +34,12 @@ public final class RetryDownloadCallback implements ProgressListener, ErrorListe
   public void onSuccess() {
     StringBuilder zipName = new StringBuilder();
     ActionClickListener listener = this.clickListener;
-    AnimatedTextAdapter adapter = (AnimatedTextAdapter) listener.owner;
+    EffectAdapter adapter = (EffectAdapter) listener.owner;
     PrefsHelper.appendPref(adapter.prefs, "bg_path", "", zipName, "/");
 
     EffectItem item = (EffectItem) listener.data;
     String directory = zipName.append(item.category).toString();
-    String zipPath = PathUtils.concat(directory, "/").append(item.folderName).append(".zip").toString();
+    String zipPath = PathUtils.pathBuilder(directory, "/").append(item.folderName).append(".zip").toString();
     // Extract the archive into the category folder, then continue shortly after
     DrawableDecoder.extract(zipPath, directory);
 
@@ -55,7 +57,7 @@ public final class RetryDownloadCallback implements ProgressListener, ErrorListe
       EffectItem item = (EffectItem) listener.data;
       // Must match the path built in onSuccess and the download target in ActionClickListener.
       String zipPath = new StringBuilder()
-          .append(((AnimatedTextAdapter) listener.owner).prefs.getString("bg_path", ""))
+          .append(((EffectAdapter) listener.owner).prefs.getString("bg_path", ""))
           .append("/")
           .append(item.category)
           .toString() + "/" + item.folderName + ".zip";
@@ -70,7 +72,7 @@ public final class RetryDownloadCallback implements ProgressListener, ErrorListe
     }
 
     // Runs whether or not the partial archive was removed.
-    AnimatedTextAdapter.handleNewFullAd((AnimatedTextAdapter) listener.owner);
+    EffectAdapter.handleNewFullAd((EffectAdapter) listener.owner);
   }
 
   @Override
@@ -79,8 +81,8 @@ public final class RetryDownloadCallback implements ProgressListener, ErrorListe
     // been read, because float division by zero does not throw.
     int percent = (int) ((int) downloadProgress.currentBytes * 100.0F / (int) downloadProgress.totalBytes);
     ActionClickListener event = this.clickListener;
-    ((AnimatedTextAdapter) event.owner).progressView.setProgress(percent);
-    ((AnimatedTextAdapter) event.owner).progressView.setSecondaryProgress(percent);
-    ((AnimatedTextAdapter) event.owner).progressView.setProgressText(percent + "%");
+    ((EffectAdapter) event.owner).progressBar.setProgress(percent);
+    ((EffectAdapter) event.owner).progressBar.setSecondaryProgress(percent);
+    ((EffectAdapter) event.owner).progressBar.setProgressText(percent + "%");
   }
 }

@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.EffectItem;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public class SpecialEffectsFragment extends Fragment {
     public static SharedPreferences prefs;
     public static ArrayList<EffectItem> effectList;
 
-    public static AnimatedTextAdapter adapter;
+    public static EffectAdapter adapter;
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
     public final String type = "special";

@@ -1,5 +1,7 @@
 package app.effects;
 
+import effects.EffectAdapter;
+
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ads.AppConfig;
 import model.EffectItem;
 import request.JsonRequest;
-import util.AppUtils;
+import utils.AppUtils;
 import content.ContentRequest;
 import callback.CallbackAdapter;
 import common.Preconditions;
@@ -165,7 +167,7 @@ public final class SpecialListTask extends AsyncTask<Void, Void, Void> {
                 FragmentActivity activity = owner.getActivity();
                 // Each local pass creates a fresh adapter bound to the new list and the shared
                 // prefs.
-                SpecialEffectsFragment.adapter = new AnimatedTextAdapter(activity, SpecialEffectsFragment.effectList, SpecialEffectsFragment.prefs, 2);
+                SpecialEffectsFragment.adapter = new EffectAdapter(activity, SpecialEffectsFragment.effectList, SpecialEffectsFragment.prefs, 2);
                 owner.getActivity();
 
                 owner.layoutManager = new GridLayoutManager(2, false);

@@ -150,7 +150,7 @@ import java.util.concurrent.Executor;
 public final class MediaAdapter implements ItemClickListener, ResultCallback, EventListener, DrawableProvider,
         RotationWheelListener, LoaderFactory, AssetFetcherFactory, Encoder, UriFetcherFactory, StreamReader,
         FragmentCallback, InstanceProvider, FailureListener, SwipeCommand, LanguageProvider, ItemActionListener,
-        ComponentBuilder {
+        ComponentBuilder, app.ui.handlers.ColorCallback {
     // The object this instance works on; its type depends on kind.
     public final Object target;
     // Selects the role of this instance, e.g. in toString and createLoader.

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.async.StringHelper;
+import app.async.PathUtils;
 
 import bytestrings.ByteSequence;
 import app.valsalix.LazyStringValue;
@@ -59,7 +59,7 @@ import loading.ResourceLoader;
 import loading.UriOpener;
 import loading.WrappingLoader;
 
-import memory.MemoryCache;
+import image.loader.BitmapCache;
 
 import pools.Pool;
 
@@ -133,7 +133,7 @@ public final class UiHelper implements WheelListener, CropActions, ByteConverter
         // The heap limit in kilobytes is divided by a resource integer. A 256 MB heap is 262144
         // KB, and dividing by 8 gives 32768. A zero divisor throws ArithmeticException.
         int maxMemoryKb = (int) (Runtime.getRuntime().maxMemory() / 1024);
-        this.target = new MemoryCache(maxMemoryKb / context.getResources().getInteger(2131427330));
+        this.target = new BitmapCache(maxMemoryKb / context.getResources().getInteger(2131427330));
     }
 
     public UiHelper(SwipeDismissBehavior<?> swipeDismissBehavior) {
@@ -293,7 +293,7 @@ public final class UiHelper implements WheelListener, CropActions, ByteConverter
         // keep byte order.
         if (!(byteString instanceof LazyStringValue)) {
             String typeName = String.valueOf(byteString.getClass());
-            throw new IllegalArgumentException(StringHelper.concat(new StringBuilder(typeName.length() + 49), "Has a new type of ByteString been created? Found ", typeName));
+            throw new IllegalArgumentException(PathUtils.concat(new StringBuilder(typeName.length() + 49), "Has a new type of ByteString been created? Found ", typeName));
         }
         LazyStringValue rope = (LazyStringValue) byteString;
         pushRope(rope.left);

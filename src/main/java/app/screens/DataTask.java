@@ -9,8 +9,6 @@ import brivador.textonvideo.animated.animatedtext.tutorial.CopyDataActivity;
 import brivador.textonvideo.animated.animatedtext.ui.activities.Online_BGs_Activity;
 import brivador.textonvideo.animated.animatedtext.ui.activities.Online_Gifs_Activity;
 
-import common.BaseActivity;
-
 import items.OnlineItem;
 
 import java.io.File;
@@ -48,7 +46,7 @@ public final class DataTask extends AsyncTask   {
         this.extra = context;
     }
 
-    public DataTask(BaseActivity val, String str, String str2, int kind) {
+    public DataTask(Activity val, String str, String str2, int kind) {
         this.kind = kind;
         this.activity = val;
         this.param = str;

@@ -3,7 +3,7 @@ package app.template;
 import android.util.Log;
 
 import app.anim.TextReplacer;
-import app.props.HighlightRegion;
+import app.model.HighlightRegion;
 
 public final class BackgroundElement extends TemplateElement {
     public float baseHeight;

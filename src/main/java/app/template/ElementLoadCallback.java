@@ -2,7 +2,7 @@ package app.template;
 
 import android.content.Context;
 
-import app.callback.Callback;
+import callback.Callback;
 import app.editor2.ElementsPanel;
 import app.editor2.ExportTask;
 import app.ui.legacy.DelayedAction;
@@ -59,8 +59,8 @@ public final class ElementLoadCallback implements Callback {
                 // Category 5 replaces the canvas background instead of adding a new element.
                 if(data.category == 5) {
                     EditActivity_new activity = ((ElementsPanel)target).editorCallback.activity;
-                    Canvas2 canvas = activity.session.template.canvas;
-                    Context context = activity.hostContext.getApplicationContext();
+                    Canvas2 canvas = activity.viewModel.document.canvas;
+                    Context context = activity.hostActivity.getApplicationContext();
                     BackgroundElement background = new BackgroundElement(data);
                     canvas.background = background;
                     // init must come before scaling. It creates the drawable, and setViewScale and
@@ -86,13 +86,13 @@ public final class ElementLoadCallback implements Callback {
                     }
 
                     // busy is cleared only after the new element is built, placed and scaled.
-                    activity.session.busy = false;
+                    activity.viewModel.busy = false;
                 }
                 else {
                     EditActivity_new activity = ((ElementsPanel)target).editorCallback.activity;
                     AnimationSurface surface = activity.animationSurface;
-                    Template template = activity.session.template;
-                    Context context = activity.hostContext.getApplicationContext();
+                    Template template = activity.viewModel.document;
+                    Context context = activity.hostActivity.getApplicationContext();
                     TemplateElement element = new TemplateElement(data);
                     // init comes before setViewScale so the new drawable exists to receive the
                     // scale.
@@ -100,7 +100,7 @@ public final class ElementLoadCallback implements Callback {
                     template.elements.add(element);
                     element.setViewScale(template.scale, template.pixelRatio);
                     surface.selectElement(element);
-                    activity.session.busy = false;
+                    activity.viewModel.busy = false;
                 }
 
                 ((ElementsPanel)target).contentLayout.setVisibility(8);

@@ -3,8 +3,8 @@ package app.template;
 import android.graphics.Typeface;
 
 import app.anim.FontDelegate;
-import app.editor.FontLoader;
-import app.props.HighlightRegion;
+import app.editor.FontLoader2;
+import app.model.HighlightRegion;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -37,12 +37,12 @@ public final class FontProvider extends FontDelegate {
                     String family = region.fontFamily;
                     boolean bold = region.bold;
                     boolean italic = region.italic;
-                    HashMap cache = FontLoader.fontCache;
-                    if(cache.containsKey(FontLoader.cacheKey(family, bold, italic))) {
-                        typeface = (Typeface)cache.get(FontLoader.cacheKey(family, bold, italic));
+                    HashMap cache = FontLoader2.fontCache;
+                    if(cache.containsKey(FontLoader2.cacheKey(family, bold, italic))) {
+                        typeface = (Typeface)cache.get(FontLoader2.cacheKey(family, bold, italic));
                     }
                     else {
-                        ((Executor)FontLoader.provider.executor).execute(new androidx.activity.d_2(family, 21));
+                        ((Executor)FontLoader2.provider.executor).execute(new androidx.activity.d_2(family, 21));
                     }
 
                     if(typeface != null) {

@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import app.editor.Constants;
 import app.json.JsonUtils;
-import app.props.EditorState;
+import app.model.EditorState;
 import app.ui2.ViewDragCallback;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public final class Template {
     public Canvas2 canvas;
     public int durationSec;
-    public ArrayList elements;
+    public ArrayList<TemplateElement> elements;
     public int fps;
     public int frameCount;
     public int height;

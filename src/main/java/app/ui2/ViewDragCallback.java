@@ -6,9 +6,9 @@ import app.requirements.RequirementList;
 
 import app.editor.CallbackDrawable;
 
-import app.elements.ColorElement;
-import app.elements.EditorState;
-import app.elements.HighlightRegion;
+import elements.ColorElement;
+import app.model.EditorState;
+import app.model.HighlightRegion;
 
 import app.inject.Provider;
 
@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.drawing.DrawContext;
+import app.anim.Composition;
 
 import app.keys.KeyList;
 
@@ -139,7 +139,7 @@ public abstract class ViewDragCallback {
     public void onEdgeStateChanged(int state) {
     }
 
-    public abstract void attachTo(CallbackDrawable callbackDrawable, DrawContext drawContext);
+    public abstract void attachTo(CallbackDrawable callbackDrawable, Composition drawContext);
 
     public int getHorizontalDragRange(View view) {
         return 0;

@@ -1,6 +1,6 @@
 package app.valsalix;
 
-import app.util.Preconditions;
+import util.Preconditions;
 
 import java.io.UnsupportedEncodingException;
 import java.util.AbstractList;

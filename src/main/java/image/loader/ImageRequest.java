@@ -249,7 +249,7 @@ public final class ImageRequest implements Runnable {
                     if (UiHelper.instance == null) {
                         UiHelper.instance = new UiHelper(context, 15);
                     }
-                    drawable = (BitmapDrawable) ((SizedCache) UiHelper.instance.cache).get(key);
+                    drawable = (BitmapDrawable) ((SizedCache) UiHelper.instance.target).get(key);
                 }
 
                 if (drawable == null) {
@@ -260,7 +260,7 @@ public final class ImageRequest implements Runnable {
                         if (UiHelper.instance == null) {
                             UiHelper.instance = new UiHelper(context, 15);
                         }
-                        ((SizedCache) UiHelper.instance.cache).put(key, (BitmapDrawable) drawable);
+                        ((SizedCache) UiHelper.instance.target).put(key, (BitmapDrawable) drawable);
                     }
                 }
 

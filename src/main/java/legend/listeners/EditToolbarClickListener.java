@@ -4,7 +4,7 @@ import app.colorpicker.TextEditorPanel;
 import app.colorpicker.FontPanel;
 import app.colorpicker.SeekBarPanel;
 
-import watermark.PresetAdapter;
+import watermark.SizeAdapter;
 import watermark.WatermarkController;
 
 import android.view.View;
@@ -44,8 +44,8 @@ public final class EditToolbarClickListener implements View.OnClickListener {
         EditActivity_new editActivity_new = this.activity;
         switch (action) {
             case 0:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362239);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362239);
                 editActivity_new.animationPanel.setVisibility(8);
                 editActivity_new.extraPanel.setVisibility(8);
                 editActivity_new.editorPanel.setVisibility(0);
@@ -64,8 +64,8 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 editorLayout.pushScreen(fontPanel);
                 return;
             case 1:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362231);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362231);
                 editActivity_new.editorPanel.setVisibility(0);
                 editActivity_new.animationPanel.setVisibility(8);
                 editActivity_new.extraPanel.setVisibility(8);
@@ -83,27 +83,27 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 editorLayout2.pushScreen(textEditorPanel);
                 return;
             case 2:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362202);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362202);
                 editActivity_new.animationPanel.setVisibility(8);
                 editActivity_new.extraPanel.setVisibility(8);
                 // goBack runs before the canvas screen is opened. The bottom panel is then hidden
                 // while the editor layout is shown, and panel visibility is recomputed last.
                 editActivity_new.editorLayout.goBack();
                 editActivity_new.editorPanel.setVisibility(0);
-                editActivity_new.editMode = 2;
+                editActivity_new.panelMode = 2;
                 editActivity_new.editorLayout.openScreen(editActivity_new.viewModel.document.canvas);
                 editActivity_new.bottomPanel.setVisibility(8);
                 editActivity_new.editorLayout.setVisibility(0);
-                editActivity_new.updatePanelVisibility();
+                editActivity_new.updateToolButtons();
                 return;
             case 3:
                 // Back here behaves exactly like the activity's own back press.
                 editActivity_new.onBackPressed();
                 return;
             case 4:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362226);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362226);
                 editActivity_new.animationPanel.setVisibility(0);
                 editActivity_new.editorLayout.goBack();
                 editActivity_new.extraPanel.setVisibility(8);
@@ -113,8 +113,8 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 editActivity_new.animationController.showTab(1);
                 return;
             case 5:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362246);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362246);
                 editActivity_new.animationPanel.setVisibility(0);
                 editActivity_new.extraPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
@@ -122,8 +122,8 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 editActivity_new.animationController.showTab(2);
                 return;
             case 6:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362252);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362252);
                 editActivity_new.extraPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
                 editActivity_new.editorPanel.setVisibility(8);
@@ -131,8 +131,8 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 editActivity_new.animationController.showTab(0);
                 return;
             case 7:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362232);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362232);
                 editActivity_new.animationPanel.setVisibility(0);
                 editActivity_new.extraPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
@@ -140,8 +140,8 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 editActivity_new.animationController.showTab(4);
                 return;
             case 8:
-                editActivity_new.canvasView.clearSelection();
-                editActivity_new.highlightTool(2131362254);
+                editActivity_new.animationSurface.clearSelection();
+                editActivity_new.setTabSelected(2131362254);
                 editActivity_new.animationPanel.setVisibility(0);
                 editActivity_new.extraPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
@@ -166,12 +166,12 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 // The document's size preset is passed to the list, and the same position is
                 // marked selected in the adapter before it redraws.
                 recyclerView.c0(sizeHelper.document.sizePreset);
-                PresetAdapter adapter = watermarkController.adapter;
+                SizeAdapter adapter = watermarkController.adapter;
                 adapter.selectedPosition = sizeHelper.document.sizePreset;
                 adapter.notifyDataSetChanged();
                 Template template3 = sizeHelper.document;
                 if (template3.sizePreset == 0) {
-                    PresetAdapter presetAdapter = watermarkController.adapter;
+                    SizeAdapter presetAdapter = watermarkController.adapter;
                     int width = template3.width;
                     int height = template3.height;
                     presetAdapter.videoHeight = width;
@@ -185,7 +185,7 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 return;
             case 13:
                 EditorLayout editorLayout3 = editActivity_new.editorLayout;
-                TemplateElement selectedElement = editActivity_new.canvasView.getSelectedElement();
+                TemplateElement selectedElement = editActivity_new.animationSurface.getSelectedElement();
                 // With no selected element, nothing is opened.
                 if (selectedElement != null) {
                     // don't open the transparency slider twice
@@ -249,14 +249,14 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                         template6.elements.remove(removeIndex);
                     }
                 }
-                editActivity_new.canvasView.clearSelection();
+                editActivity_new.animationSurface.clearSelection();
                 editActivity_new.viewModel.visible = false;
                 return;
             case 17:
-                editActivity_new.canvasView.refresh();
+                editActivity_new.animationSurface.refresh();
                 return;
             default:
-                editActivity_new.canvasView.refresh();
+                editActivity_new.animationSurface.refresh();
                 return;
         }
     }

@@ -19,7 +19,7 @@ import layers.LayerListener;
 
 import elements.ElementListener;
 
-public final class EditorEventListener implements LayerListener, ElementListener, SelectionListener, DialogListener {
+public final class EditorEventListener implements LayerListener, ElementListener, SelectionListener, DialogListener, seekbar.TimelineCallback, app.media.DownloadJob {
     public final EditActivity_new activity;
 
     public EditorEventListener(EditActivity_new editActivity_new) {
@@ -33,39 +33,39 @@ public final class EditorEventListener implements LayerListener, ElementListener
     public final void applyLayoutState(BasePage basePage) {
         EditActivity_new editActivity_new = this.activity;
         if (basePage == null || !basePage.visible) {
-            editActivity_new.applyPreviewLayout();
+            editActivity_new.applyPreviewConstraints();
         } else {
             // let the canvas take the remaining height above the editor panel
-            ContainerLayoutParams containerLayoutParams = (ContainerLayoutParams) editActivity_new.canvasView.getLayoutParams();
+            ContainerLayoutParams containerLayoutParams = (ContainerLayoutParams) editActivity_new.animationSurface.getLayoutParams();
             containerLayoutParams.height = 0;
             containerLayoutParams.weight = 1.0f;
-            editActivity_new.canvasView.setLayoutParams(containerLayoutParams);
+            editActivity_new.animationSurface.setLayoutParams(containerLayoutParams);
             LayoutConstraints constraints = new LayoutConstraints();
-            constraints.cloneFrom(editActivity_new.rootLayout);
+            constraints.cloneFrom(editActivity_new.rootConstraintLayout);
             constraints.clear(2131362483, 3);
             constraints.connect(2131361910, 4, 2131362483, 3);
-            ConstraintLayout constraintLayout = editActivity_new.rootLayout;
+            ConstraintLayout constraintLayout = editActivity_new.rootConstraintLayout;
             constraints.applyTo(constraintLayout);
             // Clears any stored constraint set after the new constraints have been applied, then
             // requests a new layout.
             constraintLayout.setConstraintSet(null);
             constraintLayout.requestLayout();
         }
-        editActivity_new.contentLayout.requestLayout();
+        editActivity_new.rootConstraintLayout.requestLayout();
         // With a page, the editor layout replaces the bottom panel; without one, only editMode
         // becomes 2. Panel visibility is recomputed either way.
         if (basePage != null) {
             editActivity_new.bottomPanel.setVisibility(8);
             editActivity_new.editorLayout.setVisibility(0);
         } else {
-            editActivity_new.editMode = 2;
+            editActivity_new.panelMode = 2;
         }
-        editActivity_new.updatePanelVisibility();
+        editActivity_new.updateToolButtons();
     }
 
     @Override
     public final void onItemClicked(TemplateElement templateElement) {
-        this.activity.canvasView.selectElement(templateElement);
+        this.activity.animationSurface.selectElement(templateElement);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import brivador.textonvideo.animated.animatedtext.ui.legend.EditActivity_new;
 import brivador.textonvideo.animated.animatedtext.ui.legend.ShareLegendActivity;
 
-import canvas.CanvasView;
+import brivador.textonvideo.animated.animatedtext.legend.AnimationSurface;
 import app.editor.ExportListener;
 
 import app.ui.legacy.DelayedAction;
@@ -33,8 +33,8 @@ public final class ExportCallbacks implements ExportListener, DialogListener {
         // afterwards.
         editActivity_new.finish();
         if (EditActivity_new.prefs.getBoolean("ExportLegendAds", false)) {
-            editActivity_new.loadAd();
-            editActivity_new.showAd();
+            editActivity_new.handleInterstitialAds();
+            editActivity_new.showFullAds();
         }
     }
 
@@ -47,9 +47,9 @@ public final class ExportCallbacks implements ExportListener, DialogListener {
         editActivity_new.editorLayout.clearScreens();
         editActivity_new.bottomPanel.setVisibility(0);
         editActivity_new.editorLayout.setVisibility(8);
-        editActivity_new.overlayView.setVisibility(0);
-        editActivity_new.overlayView.setElementMoveMode(false);
-        editActivity_new.updatePanelVisibility();
+        editActivity_new.timelineSeekBar.setVisibility(0);
+        editActivity_new.timelineSeekBar.setElementMoveMode(false);
+        editActivity_new.updateToolButtons();
     }
 
     public final void onExportSuccess(String str) {
@@ -57,20 +57,20 @@ public final class ExportCallbacks implements ExportListener, DialogListener {
         // The delayed action is posted to the UI thread; the remaining state changes run on the
         // calling thread straight away.
         editActivity_new.hostActivity.runOnUiThread(new DelayedAction(25, this, str));
-        editActivity_new.exporting = false;
-        CanvasView canvasView = editActivity_new.canvasView;
+        editActivity_new.isRendering = false;
+        AnimationSurface canvasView = editActivity_new.animationSurface;
         canvasView.paused = false;
         canvasView.startDrawThread();
         editActivity_new.exportOverlay.hide();
         if (EditActivity_new.prefs.getBoolean("ExportLegendAds", false)) {
-            editActivity_new.loadAd();
-            editActivity_new.showAd();
+            editActivity_new.handleInterstitialAds();
+            editActivity_new.showFullAds();
         }
     }
 
     public final void openShareScreen(File file) {
         EditActivity_new editActivity_new = this.activity;
-        editActivity_new.exporting = false;
+        editActivity_new.isRendering = false;
         editActivity_new.exportOverlay.hide();
         // A null file skips the share screen, but the export still ends and the ad may still be
         // shown.
@@ -81,8 +81,8 @@ public final class ExportCallbacks implements ExportListener, DialogListener {
             editActivity_new.startActivity(intent);
         }
         if (EditActivity_new.prefs.getBoolean("ExportLegendAds", false)) {
-            editActivity_new.loadAd();
-            editActivity_new.showAd();
+            editActivity_new.handleInterstitialAds();
+            editActivity_new.showFullAds();
         }
     }
 

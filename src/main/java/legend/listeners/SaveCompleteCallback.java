@@ -2,9 +2,9 @@ package legend.listeners;
 
 import brivador.textonvideo.animated.animatedtext.ui.legend.EditActivity_new;
 
-import callbacks.Callback;
+import callback.Callback;
 
-import canvas.CanvasView;
+import brivador.textonvideo.animated.animatedtext.legend.AnimationSurface;
 
 import app.editor2.EditorViewModel;
 
@@ -30,7 +30,7 @@ public final class SaveCompleteCallback implements Callback {
                 // before its draw thread is restarted.
                 viewModel.renderer.enabled = true;
                 viewModel.encoder.enabled = true;
-                CanvasView canvasView = editActivity_new.canvasView;
+                AnimationSurface canvasView = editActivity_new.animationSurface;
                 canvasView.paused = false;
                 canvasView.startDrawThread();
                 return;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppConfig;
 import app.async.PathUtils;
 import app.colorpicker.StyleSwatchHolder;
-import app.template.ColorPalette;
+import app.template.Palette;
 import app.template.ElementData;
 
 import brivador.textonvideo.animated.animatedtext.ui.activities.SavedListActivity;
@@ -115,7 +115,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // Exactly five swatches are filled, so a palette with fewer than five colors
                 // throws ArrayIndexOutOfBoundsException.
                 for (int i = 0; i < 5; i++) {
-                    swatchHolder.swatches[i].setBackgroundColor(((ColorPalette) ((List) this.data).get(position)).colors[i]);
+                    swatchHolder.swatches[i].setBackgroundColor(((Palette) ((List) this.data).get(position)).colors[i]);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import app.ads.AppConfig;
 import app.data.EffectItem;
 import app.ui.adapters.AnimationAdapter;
 import app.ui.adapters.MediaGridAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Loads one list for EditCustomActivity on a background thread. Mode picks the list: 0 extra

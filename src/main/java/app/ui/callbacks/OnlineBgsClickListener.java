@@ -4,7 +4,7 @@ import android.view.View;
 
 import brivador.textonvideo.animated.animatedtext.ui.activities.Online_BGs_Activity;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

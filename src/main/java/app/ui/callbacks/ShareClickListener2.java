@@ -29,18 +29,18 @@ public final class ShareClickListener2 implements View.OnClickListener {
         TextVideoMessengerShareActivity shareActivity = this.shareActivity;
         switch (action) {
             case 0:
-                shareActivity.previewView.togglePause();
+                shareActivity.mPreviewView.togglePause();
                 shareActivity.dismissSnackbar();
                 return;
             case 1:
                 new DismissableDialog().show(shareActivity.getSupportFragmentManager(), "tune");
-                shareActivity.previewView.pause();
+                shareActivity.mPreviewView.pause();
                 shareActivity.dismissSnackbar();
                 return;
             default:
                 shareActivity.setExportUiVisible(false, true);
-                shareActivity.snackbarPending = false;
-                shareActivity.shareAfterExport = false;
+                shareActivity.mSnackbarPending = false;
+                shareActivity.mShareAfterExport = false;
                 return;
         }
     }

@@ -58,43 +58,43 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                 TextMainActivity textMainActivity = (TextMainActivity) listenerTarget;
                 // Removed first so the entrance animation runs once, on the first frame after
                 // layout.
-                textMainActivity.contentRoot.getViewTreeObserver().removeOnPreDrawListener(this);
-                View header = textMainActivity.headerView;
+                textMainActivity.root.getViewTreeObserver().removeOnPreDrawListener(this);
+                View header = textMainActivity.stepBackButton;
                 header.setTranslationY((-textMainActivity.getResources().getDimensionPixelOffset(2131165951)));
-                header.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.decelerateInterpolator).setDuration(400L).setStartDelay(300L);
+                header.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.DECELERATE).setDuration(400L).setStartDelay(300L);
                 // The bottom bar starts below the screen by twice the dimension offset and slides
                 // back to 0 after 700 ms.
-                textMainActivity.bottomBar.setTranslationY((float) (textMainActivity.getResources().getDimensionPixelOffset(2131165948) * 2));
-                textMainActivity.bottomBar.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.entranceInterpolator).setStartDelay(700L).setDuration(400L).start();
+                textMainActivity.mediaToolbelt.setTranslationY((float) (textMainActivity.getResources().getDimensionPixelOffset(2131165948) * 2));
+                textMainActivity.mediaToolbelt.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.OVERSHOOT).setStartDelay(700L).setDuration(400L).start();
                 // 30 dp in pixels by system density, truncated; at density 2.75 this is 82 px.
-                textMainActivity.titleView.setTranslationY((int) (30 * Resources.getSystem().getDisplayMetrics().density));
-                textMainActivity.titleView.animate().translationY(0.0f).setDuration(400L).setStartDelay(300L);
-                textMainActivity.subtitleView.setTranslationY((int) (30 * Resources.getSystem().getDisplayMetrics().density));
-                textMainActivity.subtitleView.animate().translationY(0.0f).setDuration(400L).setStartDelay(300L);
+                textMainActivity.statusText.setTranslationY((int) (30 * Resources.getSystem().getDisplayMetrics().density));
+                textMainActivity.statusText.animate().translationY(0.0f).setDuration(400L).setStartDelay(300L);
+                textMainActivity.feedbackButton.setTranslationY((int) (30 * Resources.getSystem().getDisplayMetrics().density));
+                textMainActivity.feedbackButton.animate().translationY(0.0f).setDuration(400L).setStartDelay(300L);
                 handled = true;
-                View panel = textMainActivity.mainPanel;
+                View panel = textMainActivity.legendSquare;
                 Display defaultDisplay = ((WindowManager) textMainActivity.getSystemService("window")).getDefaultDisplay();
                 Point point = new Point();
                 defaultDisplay.getSize(point);
                 // Each panel starts a full display height below its place and slides up after 700
                 // ms.
                 panel.setTranslationY(point.y);
-                textMainActivity.mainPanel.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.decelerateInterpolator).setDuration(500L).setStartDelay(700L);
-                View secondPanel = textMainActivity.secondaryPanel;
+                textMainActivity.legendSquare.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.DECELERATE).setDuration(500L).setStartDelay(700L);
+                View secondPanel = textMainActivity.legendText;
                 Display secondDisplay = ((WindowManager) textMainActivity.getSystemService("window")).getDefaultDisplay();
                 Point secondPoint = new Point();
                 secondDisplay.getSize(secondPoint);
                 secondPanel.setTranslationY(secondPoint.y);
-                textMainActivity.secondaryPanel.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.decelerateInterpolator).setDuration(500L).setStartDelay(700L);
+                textMainActivity.legendText.animate().translationY(0.0f).setInterpolator(BaseDirectorActivity.DECELERATE).setDuration(500L).setStartDelay(700L);
                 break;
             case 2:
                 TextVideoMessengerShareActivity textVideoMessengerShareActivity = (TextVideoMessengerShareActivity) listenerTarget;
-                textVideoMessengerShareActivity.contentRoot.getViewTreeObserver().removeOnPreDrawListener(this);
-                textVideoMessengerShareActivity.shareContainer.setAlpha(0.0f);
-                textVideoMessengerShareActivity.shareContainer.animate().alpha(1.0f).setStartDelay(500L).setDuration(400L).setInterpolator(BaseDirectorActivity.decelerateInterpolator);
+                textVideoMessengerShareActivity.previewContainer.getViewTreeObserver().removeOnPreDrawListener(this);
+                textVideoMessengerShareActivity.mShareControls.setAlpha(0.0f);
+                textVideoMessengerShareActivity.mShareControls.animate().alpha(1.0f).setStartDelay(500L).setDuration(400L).setInterpolator(BaseDirectorActivity.DECELERATE);
                 // Adapters are attached only after the first layout pass.
-                textVideoMessengerShareActivity.primaryList.setAdapter(textVideoMessengerShareActivity.primaryAdapter);
-                textVideoMessengerShareActivity.secondaryList.setAdapter(textVideoMessengerShareActivity.secondaryAdapter);
+                textVideoMessengerShareActivity.effectsRecyclerView.setAdapter(textVideoMessengerShareActivity.mEffectAdapter);
+                textVideoMessengerShareActivity.colorsRecyclerView.setAdapter(textVideoMessengerShareActivity.mLegendColorAdapter);
                 handled = true;
                 break;
             case 3:

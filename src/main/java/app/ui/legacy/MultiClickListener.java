@@ -169,7 +169,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 final int frames = template.frames = value * fps;
                 // Marks the template as not rendered after its length changes.
                 viewModel.isRendered = false;
-                activity.seekBar.setMaxValue((int)(frames * 1000.0f / fps));
+                activity.timelineSeekBar.setMaxValue((int)(frames * 1000.0f / fps));
                 editHolder.dismiss();
             }
             case 7 -> {
@@ -339,7 +339,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // activities through their static instances. Every value finishes the share
                 // screen.
                 if (((String) this.data).equals("edit")) {
-                    EditActivity_new.instance.finish();
+                    EditActivity_new.currentInstance.finish();
                     MainActivity.instance.finish();
                 } else if (((String) this.data).equals("gif")) {
 

@@ -193,8 +193,8 @@ public class AnimationSurface extends DrawSurfaceView {
         if (selectionListener != null) {
             EditActivity_new activity = ((ExportCallbacks) selectionListener).activity;
             activity.elementToolbar.setVisibility(View.VISIBLE);
-            activity.mainToolbar.setVisibility(View.GONE);
-            activity.editMode = 1;
+            activity.toolbarScroll.setVisibility(View.GONE);
+            activity.panelMode = 1;
             EditorLayout layout = activity.editorLayout;
             if (!layout.isOpen()) {
                 layout.open();
@@ -202,15 +202,15 @@ public class AnimationSurface extends DrawSurfaceView {
             layout.showPage(new ItemListPage(e));
             activity.bottomBar.setVisibility(View.GONE);
             activity.editorLayout.setVisibility(View.VISIBLE);
-            activity.updateUi();
+            activity.updateToolButtons();
 
             // show the element's timing on the timeline in milliseconds
             TimelineSeekBar seekBar = activity.timelineSeekBar;
-            int startsAt = (int) (e.startsAt * 1000.0F / activity.player.template.fps);
+            int startsAt = (int) (e.startsAt * 1000.0F / activity.viewModel.document.fps);
             // The frame count is truncated to int before scaling. For example, 90 frames at 30 fps
             // give 3000 ms.
             float durationFrames = (int) e.content.clip.media.getFrameCount() * 1000.0F;
-            float fps = activity.player.template.fps;
+            float fps = activity.viewModel.document.fps;
             int duration = (int) (durationFrames / fps);
             int clipStart = (int) (e.startOffset * 1000.0F / fps);
             int clipEnd = (int) (e.endClipOffset * 1000.0F / fps);

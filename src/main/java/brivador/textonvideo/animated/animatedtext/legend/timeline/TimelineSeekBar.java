@@ -425,7 +425,7 @@ public class TimelineSeekBar extends View{
                     EditActivity_new edit = ((EditorEventListener) callback).activity;
                     Disposable disposable = edit.alertDialog;
                     // The dialog is filled from timing.startMs, not from this bar's value.
-                    int durationInSecs = edit.viewModel.timing.startMs;
+                    int durationInSecs = edit.viewModel.document.durationSec;
                     ((PlusMinusEditview) disposable.valueEditor).setValue(durationInSecs);
                     ((Dialog) disposable.dialog).show();
                 }

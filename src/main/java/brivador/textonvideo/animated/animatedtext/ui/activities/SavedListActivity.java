@@ -119,8 +119,8 @@ public class SavedListActivity extends BaseActivity {
             // loadSavedItems has already built a new list, so clearing the adapter's old list
             // leaves the fresh results intact.
             emptyTitle.setVisibility(savedUris.size() == 0 ? View.VISIBLE : View.GONE);
-            ((ArrayList) savedAdapter.items).clear();
-            savedAdapter.items = savedUris;
+            ((ArrayList) savedAdapter.source).clear();
+            savedAdapter.source = savedUris;
             savedAdapter.notifyDataSetChanged();
         }
 

@@ -18,6 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.ui.callbacks.TextMainClickListener;
+import app.ui.compat.PreDrawListener;
+
 import brivador.textonvideo.animated.animatedtext.R;
 import brivador.textonvideo.animated.animatedtext.ads.AdManager;
 import brivador.textonvideo.animated.animatedtext.utils.DisplayUtils;
@@ -45,13 +48,13 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
     /**
      * Bound in onCreate; every handler below assumes these are set.
      */
-    RelativeLayout root;
-    SquaredFrameLayout legendSquare;
+    public RelativeLayout root;
+    public SquaredFrameLayout legendSquare;
     ImageView legendMedia;
-    EditText legendText;
-    Button feedbackButton, stepBackButton;
-    ToolbeltLayout mediaToolbelt;
-    TextView statusText;
+    public EditText legendText;
+    public Button feedbackButton, stepBackButton;
+    public ToolbeltLayout mediaToolbelt;
+    public TextView statusText;
     // Store the last captured camera image uri here (needed later on for cropping)
     private Uri cameraUri;
 
@@ -78,7 +81,7 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
     private void startCrop(final Uri uri) {
         Uri destinationUri = FileUtils.createCropDestinationUri(this);
         // Use a wide crop ratio for the large video size
-        float[] cropRatios = settings.getVideoSize().equals("large")
+        float[] cropRatios = settings.getAspectRatio().equals("large")
                 ? new float[]{16, 9}
                 // Otherwise use a square ratio
                 : new float[]{1, 1};
@@ -197,7 +200,7 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
      * Pre-draw callback useful for animations after view layout has completed
      */
     private void installPreDrawListener() {
-        root.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(this));
+        root.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(this, 1));
     }
 
     /**
@@ -225,7 +228,7 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
      */
     private void updateAspectRatio() {
         // Keep in sync with the crop ratio in startCrop: "large" gives 16:9, anything else 1:1.
-        float[] aspectRatio = settings.getVideoSize().equals("large")
+        float[] aspectRatio = settings.getAspectRatio().equals("large")
                 ? new float[]{16, 9}
                 : new float[]{1, 1};
         legendSquare.setAspectRatio(aspectRatio[0], aspectRatio[1]);
@@ -372,7 +375,7 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
         mediaToolbelt = (ToolbeltLayout) findViewById(R.id.lMediaToolbelt);
         statusText = (TextView) findViewById(R.id.tvStatusText);
         // Handle clicks on the feedback button etc
-        feedbackButton.setOnClickListener(new FeedbackClickListener(this));
+        feedbackButton.setOnClickListener(new TextMainClickListener(this, 0));
         stepBackButton.setOnClickListener(new StepBackClickListener(this));
         legendText.addTextChangedListener(new LegendTextWatcher(this));
         root.setOnClickListener(new RootClickListener(this));

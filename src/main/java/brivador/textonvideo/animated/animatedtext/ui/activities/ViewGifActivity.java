@@ -187,7 +187,7 @@ public class ViewGifActivity extends BaseActivity implements View.OnClickListene
                 dialogHelper2.setMessage(getResources().getString(R.string.dialog_message_delete_file));
                 dialogHelper2.addButton("DELETE", Color.RED, new DeleteGifClickListener(this,1));
                 dialogHelper2.addButton("NOT NOW", getResources().getColor(R.color.black_effective_alpha_65), new DeleteGifClickListener(this,0));
-                dialogHelper2.setDismissListener(new DialogDismissListener());
+                dialogHelper2.setOnDismissListener(new DialogDismissListener());
                 dialogHelper2.show();
                 break;
         }

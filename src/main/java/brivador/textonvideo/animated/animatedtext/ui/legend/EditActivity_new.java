@@ -891,7 +891,7 @@ public class EditActivity_new extends CompatActivity {
         EditActivity_new controllerActivity = this.activity;
         EditorViewModel controllerModel = this.viewModel;
         WatermarkController controller = new WatermarkController();
-        controller.viewModel = controllerModel;
+        controller.sizeHelper = controllerModel;
         controller.watermarkLayout = watermarkLayout;
         controller.activity = controllerActivity;
         SharedPreferences watermarkPrefs = PreferenceManager.getDefaultSharedPreferences(controllerActivity);
@@ -900,8 +900,8 @@ public class EditActivity_new extends CompatActivity {
         controller.adManager = new AdManager(controller.activity);
         controller.recyclerView = (RecyclerView) watermarkLayout.findViewById(2131362619);
         SizeAdapter sizeAdapter = new SizeAdapter(controller.activity);
-        controller.sizeAdapter = sizeAdapter;
-        sizeAdapter.clickListener = new WatermarkCallback(controller, 1);
+        controller.adapter = sizeAdapter;
+        sizeAdapter.listener = new WatermarkCallback(controller, 1);
         controller.recyclerView.setAdapter(sizeAdapter);
         SmoothLayoutManager manager = new SmoothLayoutManager(0, false);
         // scrollDuration is static, so this value applies to every SmoothLayoutManager.
@@ -910,19 +910,19 @@ public class EditActivity_new extends CompatActivity {
         HorizontalPaddingDecoration decoration = new HorizontalPaddingDecoration();
         decoration.activity = controller.activity;
         controller.recyclerView.addItemDecoration(decoration);
-        (controller.snapHelper = new H_2(0)).a(controller.recyclerView);
+        (controller.layoutManager = new H_2(0)).a(controller.recyclerView);
         controller.recyclerView.addOnScrollListener(
-                new SnapScrollListener(controller.snapHelper, new SnapPositionListener(controller)));
-        (controller.sizeEditor = (PlusMinusEditview) watermarkLayout.findViewById(2131362078))
+                new SnapScrollListener(controller.layoutManager, new SnapPositionListener(controller)));
+        (controller.sizeEditView = (PlusMinusEditview) watermarkLayout.findViewById(2131362078))
                 .setPlus((ImageView) watermarkLayout.findViewById(2131362472));
-        controller.sizeEditor.setMinus((ImageView) watermarkLayout.findViewById(2131362386));
-        PlusMinusEditview sizeEditor = controller.sizeEditor;
+        controller.sizeEditView.setMinus((ImageView) watermarkLayout.findViewById(2131362386));
+        PlusMinusEditview sizeEditor = controller.sizeEditView;
         // The watermark size editor is limited to 1 through RenderConfig.maxValue.
         int maxSize = RenderConfig.maxValue;
         sizeEditor.minValue = 1;
         sizeEditor.maxValue = maxSize;
         ImageView watermarkToggle = (ImageView) watermarkLayout.findViewById(2131362257);
-        controller.watermarkToggle = watermarkToggle;
+        controller.watermarkImage = watermarkToggle;
         CustomTextViewMainTitle topLeftOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(2131362770);
         CustomTextViewMainTitle topRightOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(2131362771);
         CustomTextViewMainTitle bottomLeftOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(2131362764);
@@ -937,13 +937,13 @@ public class EditActivity_new extends CompatActivity {
         // value leaves no position selected.
         String watermarkPosition = watermarkPrefs.getString("watermark_pos", "br");
         if (watermarkPosition.equals("tl")) {
-            WatermarkController.selectPosition(watermarkLayout, 2131362770);
+            WatermarkController.highlightPosition(watermarkLayout, 2131362770);
         } else if (watermarkPosition.equals("tr")) {
-            WatermarkController.selectPosition(watermarkLayout, 2131362771);
+            WatermarkController.highlightPosition(watermarkLayout, 2131362771);
         } else if (watermarkPosition.equals("bl")) {
-            WatermarkController.selectPosition(watermarkLayout, 2131362764);
+            WatermarkController.highlightPosition(watermarkLayout, 2131362764);
         } else if (watermarkPosition.equals("br")) {
-            WatermarkController.selectPosition(watermarkLayout, 2131362765);
+            WatermarkController.highlightPosition(watermarkLayout, 2131362765);
         }
         controller.snapListener = new SnapPositionListener(controller);
         watermarkToggle.setOnClickListener(new WatermarkClickListener(controller, 0));
@@ -996,7 +996,7 @@ public class EditActivity_new extends CompatActivity {
                 }
             }
         } else {
-            viewModel.loadDefaultDesign();
+            viewModel.loadDefaultDocument();
         }
     }
 
@@ -1042,7 +1042,7 @@ public class EditActivity_new extends CompatActivity {
         timelineSeekBar = null;
         bottomPanel = null;
         if (watermarkController != null) {
-            watermarkController.sizeEditor = null;
+            watermarkController.sizeEditView = null;
             watermarkController.activity = null;
         }
         watermarkController = null;

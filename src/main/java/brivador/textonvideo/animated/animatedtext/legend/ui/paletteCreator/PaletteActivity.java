@@ -1,12 +1,12 @@
 package brivador.textonvideo.animated.animatedtext.legend.ui.paletteCreator;
 
-import app.template.FontLoadCallback;
+import app.template.Palette;
 
 import keyboard.KeyboardListener;
 
 import config.DownloadRequestFactory;
 
-import helpers.NetworkClient;
+import app.data.NetworkClient;
 
 import app.colorpicker.ColorAdapter;
 
@@ -61,7 +61,7 @@ public class PaletteActivity extends q_2 {
     public Toolbar toolbar;
     public int selectedIndex = 0;
 
-    public FontLoadCallback palette;
+    public Palette palette;
 
     public ColorPickerView colorPicker;
     public HuePickerView huePicker;
@@ -197,7 +197,7 @@ public class PaletteActivity extends q_2 {
             String string = this.getIntent().getStringExtra("palette");
             Log.v("json", "pal: " + string);
             try {
-                this.palette = new FontLoadCallback();
+                this.palette = new Palette();
                 this.palette.fromJson(new JSONObject(string));
                 this.updateViews();
                 this.selectSwatch(0);
@@ -207,7 +207,7 @@ public class PaletteActivity extends q_2 {
 
         } else {
             // New palette: start from the default colors.
-            this.palette = new FontLoadCallback();
+            this.palette = new Palette();
             // Entry 0 of defaultColors is skipped and entries 1 to 5 are used, so the list needs
             // at least six entries.
             this.palette.colors[0] = (Integer) DownloadRequestFactory.defaultColors.get(1);

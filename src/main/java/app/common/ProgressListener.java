@@ -1,0 +1,6 @@
+package app.common;
+
+/** Receives a changed value. */
+public interface ProgressListener {
+    void onValueChanged(int value);
+}

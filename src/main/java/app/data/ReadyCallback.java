@@ -1,0 +1,6 @@
+package app.data;
+
+/** Receives a loaded result. */
+public interface ReadyCallback {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Supplies one object. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Error callback handed to MediaAdapter as its source in mode 1.
+ */
+public interface ErrorCallback {
+}

@@ -1,0 +1,10 @@
+package helpers;
+
+import callbacks.StartListener;
+
+/**
+ * The start listener the online GIF picker puts on its download request. Nothing is done when a
+ * download starts; the progress dialog is already showing.
+ */
+public final class PermissionHelper implements StartListener {
+}

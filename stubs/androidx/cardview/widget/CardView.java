@@ -1,0 +1,60 @@
+// Stand-in for androidx CardView: a FrameLayout with a rounded, filled background.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CardView extends android.widget.FrameLayout {
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Content padding (obfuscated mContentPadding) and shadow bounds (obfuscated mShadowBounds). */
+    public final android.graphics.Rect q_3 = new android.graphics.Rect();
+    public final android.graphics.Rect p = new android.graphics.Rect();
+    private final android.graphics.drawable.GradientDrawable mBackground = new android.graphics.drawable.GradientDrawable();
+    private boolean mPreventCornerOverlap = true;
+
+    {
+        mBackground.setColor(0xFFFFFFFF);
+        setBackground(mBackground);
+    }
+
+    public void setCardBackgroundColor(int color) {
+        mBackground.setColor(color);
+    }
+
+    public void setRadius(float radius) {
+        mBackground.setCornerRadius(radius);
+    }
+
+    public void setCardElevation(float elevation) {
+        setElevation(elevation);
+    }
+
+    public boolean getPreventCornerOverlap() {
+        return mPreventCornerOverlap;
+    }
+
+    public void setPreventCornerOverlap(boolean prevent) {
+        mPreventCornerOverlap = prevent;
+    }
+
+    public void setContentPadding(int left, int top, int right, int bottom) {
+        q_3.set(left, top, right, bottom);
+        a(this, left + p.left, top + p.top, right + p.right, bottom + p.bottom);
+    }
+
+    /** Obfuscated static accessor that sets the real padding of the card. */
+    public static void a(CardView card, int left, int top, int right, int bottom) {
+        card.setPadding(left, top, right, bottom);
+    }
+}

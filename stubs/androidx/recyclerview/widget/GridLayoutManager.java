@@ -1,0 +1,62 @@
+// Stand-in for androidx GridLayoutManager: span count and span sizes for RecyclerView's stand-in layout.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    int mSpanCount;
+    public SpanSizeLookup mSpanSizeLookup = new DefaultSpanSizeLookup();
+    /** Obfuscated mSpanSizeLookup as some callers write it; used when set. */
+    public SpanSizeLookup K;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        mSpanCount = spanCount;
+    }
+
+    public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(orientation, reverseLayout);
+        mSpanCount = spanCount;
+    }
+
+    public GridLayoutManager(int spanCount) {
+        mSpanCount = spanCount;
+    }
+
+    /** Context-less form used by the app: (spanCount, reverseLayout). */
+    public GridLayoutManager(int spanCount, boolean reverseLayout) {
+        mSpanCount = spanCount;
+        mReverseLayout = reverseLayout;
+    }
+
+    public int getSpanCount() {
+        return mSpanCount;
+    }
+
+    public void setSpanCount(int spanCount) {
+        mSpanCount = spanCount;
+        if (mRecyclerView != null) mRecyclerView.requestLayout();
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
+        mSpanSizeLookup = lookup == null ? new DefaultSpanSizeLookup() : lookup;
+        if (mRecyclerView != null) mRecyclerView.requestLayout();
+    }
+
+    public SpanSizeLookup getSpanSizeLookup() {
+        return K != null ? K : mSpanSizeLookup;
+    }
+
+    public abstract static class SpanSizeLookup {
+        public SpanSizeLookup() {
+        }
+
+        public abstract int getSpanSize(int position);
+    }
+
+    public static final class DefaultSpanSizeLookup extends SpanSizeLookup {
+        @Override
+        public int getSpanSize(int position) {
+            return 1;
+        }
+    }
+}

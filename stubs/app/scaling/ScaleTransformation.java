@@ -1,0 +1,5 @@
+// Stand-in for Glide's CenterInside transformation (renamed).
+package app.scaling;
+
+public class ScaleTransformation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's CenterCrop transformation (renamed).
+package app.transform;
+
+public class CropTransformation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide 3's BitmapPool (renamed).
+package bitmappool;
+
+public interface ReusePool {
+}

@@ -1,0 +1,60 @@
+// Stand-in for the image picker library's picker screen: lists the device's images; a tap returns it as "ImagePickerImages".
+package brivador.textonvideo.animated.animatedtext.imagepicker.ui.imagepicker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+public class ImagePickerActivity extends Activity implements pickerui.PickerView {
+    public final RecyclerHelper recyclerHelper = new RecyclerHelper();
+    public final ArrayList<B1.c_2> images = new ArrayList<>();
+
+    /** The picker's grid state. */
+    public static class RecyclerHelper {
+        public final gallery.ImageAdapter imageAdapter = new gallery.ImageAdapter();
+        public boolean multipleMode;
+
+        public boolean isMultipleMode() {
+            return multipleMode;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        app.model.ImagePickerConfig config = getIntent().getParcelableExtra("ImagePickerConfig");
+        if (config != null) {
+            recyclerHelper.multipleMode = config.multipleMode;
+        }
+        String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA};
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                images.add(new B1.c_2(cursor.getLong(0), cursor.getString(1), cursor.getString(2)));
+            }
+        }
+        ArrayList<String> names = new ArrayList<>();
+        for (B1.c_2 image : images) {
+            names.add(image.name);
+        }
+        ListView list = new ListView(this);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            ArrayList<B1.c_2> picked = new ArrayList<>();
+            picked.add(images.get(position));
+            Intent result = new Intent();
+            result.putParcelableArrayListExtra("ImagePickerImages", picked);
+            setResult(RESULT_OK, result);
+            finish();
+        });
+        setContentView(list);
+    }
+
+    public void invalidateSelection() {
+    }
+}

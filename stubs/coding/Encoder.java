@@ -1,0 +1,5 @@
+// Stand-in for Glide 3's Encoder (renamed).
+package coding;
+
+public interface Encoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for compat.PermissionHelper = renamed androidx.core ActivityCompat (joined: extends its stand-in).
+package compat;
+
+public class PermissionHelper extends androidx.core.app.ActivityCompat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's MemoryCache (renamed).
+package engines;
+
+public class EngineCache {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideExecutor (renamed).
+package executors;
+
+public class TaskExecutor {
+}

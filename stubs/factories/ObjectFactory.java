@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Factory (renamed): creates a new object.
+package factories;
+
+public interface ObjectFactory {
+    Object createHasher();
+}

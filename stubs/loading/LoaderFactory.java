@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory (renamed).
+package loading;
+
+public interface LoaderFactory {
+    DataLoader buildLoader(LoaderRegistry registry);
+}

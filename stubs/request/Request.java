@@ -1,0 +1,5 @@
+// Stand-in for Glide's Request (renamed): the load a target holds.
+package request;
+
+public interface Request {
+}

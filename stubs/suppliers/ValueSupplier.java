@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideSupplier (renamed).
+package suppliers;
+
+public interface ValueSupplier {
+}
