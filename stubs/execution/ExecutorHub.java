@@ -29,6 +29,10 @@ public final class ExecutorHub {
                 handler.post(task);
             }
         };
-        public final ExecutorService worker = java.util.concurrent.Executors.newFixedThreadPool(3);
+        public final ExecutorService worker = java.util.concurrent.Executors.newFixedThreadPool(3, task -> {
+            Thread thread = new Thread(task, "Download");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 }

@@ -6,10 +6,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import image.loader.DrawableProvider;
+import callback.ImplCallback;
 
-public class FallbackCallback implements DrawableProvider {
+public class FallbackCallback extends ImplCallback {
     public FallbackCallback(Object owner, int kind) {
+        super(owner, kind);
     }
 
     @Override
@@ -20,9 +21,5 @@ public class FallbackCallback implements DrawableProvider {
     @Override
     public Drawable getErrorDrawable(Context context) {
         return new ColorDrawable(Color.LTGRAY);
-    }
-
-    public Drawable obtain(Context context) {
-        return getLoadingDrawable(context);
     }
 }

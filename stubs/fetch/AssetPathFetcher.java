@@ -1,6 +1,7 @@
 // Stand-in for Glide 3's asset fetchers (renamed): kind 0 opens a file descriptor, kind 1 a stream.
 package fetch;
 
+import java.io.IOException;
 import android.content.res.AssetManager;
 
 import fetcher.Fetcher;
@@ -17,7 +18,7 @@ public class AssetPathFetcher implements Fetcher {
     }
 
     @Override
-    public Object loadData(int priority) throws Exception {
+    public Object loadData(int priority) throws IOException {
         return kind == 0 ? assets.openFd(path).getParcelFileDescriptor() : assets.open(path);
     }
 

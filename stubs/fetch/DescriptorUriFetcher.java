@@ -1,6 +1,7 @@
 // Stand-in for Glide 3's FileDescriptorLocalUriFetcher (renamed).
 package fetch;
 
+import java.io.IOException;
 import android.content.Context;
 import android.net.Uri;
 
@@ -12,7 +13,7 @@ public class DescriptorUriFetcher extends ContentFetcher {
     }
 
     @Override
-    public Object loadData(int priority) throws Exception {
+    public Object loadData(int priority) throws IOException {
         return context.getContentResolver().openFileDescriptor(uri, "r");
     }
 }

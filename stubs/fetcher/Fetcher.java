@@ -1,8 +1,10 @@
 // Stand-in for Glide 3's DataFetcher (renamed): loads the data of one model.
 package fetcher;
 
+import java.io.IOException;
+
 public interface Fetcher {
-    Object loadData(int priority) throws Exception;
+    Object loadData(int priority) throws IOException;
 
     void cleanup();
 

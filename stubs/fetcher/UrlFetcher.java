@@ -1,6 +1,7 @@
 // Stand-in for Glide 3's HttpUrlFetcher (renamed): opens the URL with HttpURLConnection.
 package fetcher;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import model.ImageUrl;
@@ -14,7 +15,7 @@ public class UrlFetcher implements Fetcher {
     }
 
     @Override
-    public Object loadData(int priority) throws Exception {
+    public Object loadData(int priority) throws IOException {
         connection = (HttpURLConnection) url.url.openConnection();
         connection.setConnectTimeout(2500);
         connection.setReadTimeout(2500);

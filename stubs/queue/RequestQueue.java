@@ -17,7 +17,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class RequestQueue {
-    private final ExecutorService workers = Executors.newFixedThreadPool(4);
+    private final ExecutorService workers = Executors.newFixedThreadPool(4, task -> {
+        Thread thread = new Thread(task, "RequestQueue");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public JsonRequest add(JsonRequest request) {

@@ -69,8 +69,8 @@ def effect_item(category, n, thumb):
     """The 28 keys the effects lists read (config.json and Json/<category>.json)."""
     return {'Effect_name': 'data.json', 'edittext1': 'Hello', 'edittext2': 'World', 'edittext3': '',
             'edittext4': '', 'bg_url': 'bg.png', 'color1': '#FFFFFF', 'color2': '#FFEB3B', 'color3': '',
-            'color4': '', 'size1': '60', 'size2': '40', 'size3': '', 'size4': '', 'is_pos_change': '0',
-            'color_shape': '0', 'thumb_img': thumb, 'anim_width': '1080', 'anim_height': '1080', 'Scale': '1',
+            'color4': '', 'size1': '60', 'size2': '40', 'size3': '', 'size4': '', 'is_pos_change': 'false',
+            'color_shape': '', 'thumb_img': thumb, 'anim_width': '1080', 'anim_height': '1080', 'Scale': '1',
             'X_position': '0', 'Y_position': '0', 'font_file': 'Gibson-SemiBold.ttf', 'Opacity': '255',
             'isnew': '1', 'isdownload': '1', 'isavailable': '1'}
 
@@ -120,21 +120,20 @@ def main():
     assert len(config) == 52
     write('PhotoAppzStudio.txt', '@'.join(config))
 
-    # Cross-promotion list read by the home screen.
-    write('PhotoAppzStudio2018.json', {'AdsShow': 'true', 'apps': [
-        {'package': 'com.example.promo.one', 'image': HOST + 'Promo/promo_1.png'},
-        {'package': 'com.example.promo.two', 'image': HOST + 'Promo/promo_2.png'}]})
-    for i in (1, 2):
-        write('Promo/promo_%d.png' % i, png(COLOURS[i]))
+    # Cross-promotion reply read by the home screen: the promoted package names.
+    write('PhotoAppzStudio2018.json', {'AdsShow': 'true', 'AdText': 'More apps',
+                                       'apps': ['com.example.promo.one', 'com.example.promo.two']})
 
     # Animated-text template lists (one template per tab) and their zips.
     for c, category in enumerate(CATEGORIES):
         colour = COLOURS[c]
-        item = effect_item(category, 1, 'Backgrounds/%s/%s_1.png' % (category, category))
-        item['folder_name'] = '%s_1' % category
+        # Online rows show BASE_URL + "Backgrounds/<subname>/<thumb_img>.png"; a tap downloads
+        # BASE_URL + "Backgrounds/<category>/<subname>.zip".
+        item = effect_item(category, 1, 'thumb')
+        item['subname'] = '%s_1' % category
         write('Json/%s.json' % category, {'list': [item]})
         write('Backgrounds/%s/%s_1.zip' % (category, category), template_zip(category, 1, colour))
-        write('Backgrounds/%s/%s_1.png' % (category, category), png(colour, 16))
+        write('Backgrounds/%s_1/thumb.png' % category, png(colour, 16))
 
     # Online backgrounds and GIFs (paths relative to BASE_URL).
     write('Json/BG.json', {'bg_list': [{'thumb_path': 'Backgrounds/BG/thumb/bg_%d.png' % i,

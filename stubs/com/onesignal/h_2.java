@@ -4,6 +4,7 @@ package com.onesignal;
 import android.content.DialogInterface;
 
 import app.ads2.RewardResultCallback;
+import watermark.RewardListener;
 import watermark.WatermarkController;
 
 public final class h_2 implements DialogInterface.OnClickListener, RewardResultCallback {
@@ -22,6 +23,9 @@ public final class h_2 implements DialogInterface.OnClickListener, RewardResultC
                 WatermarkController controller = (WatermarkController) owner;
                 dialog.dismiss();
                 // RewardListener removes the watermark once the ad is watched to the end.
+                if (controller.rewardListener == null) {
+                    controller.rewardListener = new RewardListener(controller);
+                }
                 controller.adManager.loadRewardedAd(controller.activity, controller.activity,
                         controller.rewardListener, this);
                 break;

@@ -27,6 +27,7 @@ public class ColorElement extends ViewDragCallback {
 
     @Override
     public void attachTo(CallbackDrawable drawable, Composition composition) {
+        drawable.fillColor = color;
     }
 
     @Override

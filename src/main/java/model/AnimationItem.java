@@ -1,10 +1,6 @@
 package model;
 
-/** An animation of the editor's effects lists: the asset it is read from. */
+/** An animation of the animations list: the asset it plays. */
 public class AnimationItem {
-    public final String assetName;
-
-    public AnimationItem(String assetName) {
-        this.assetName = assetName;
-    }
+    public String assetName;
 }

@@ -63,26 +63,26 @@ public final class WatermarkClickListener implements View.OnClickListener {
 
             case 1:
                 // The highlighted corner and the stored code must name the same corner.
-                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.topLeft);
+                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.top_left_option);
                 SharedPreferences prefs = controller.prefs;
                 prefs.edit().putString("watermark_pos", "tl").commit();
                 break;
 
             case 2:
-                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.topRight);
+                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.top_right_option);
                 SharedPreferences prefs2 = controller.prefs;
                 prefs2.edit().putString("watermark_pos", "tr").commit();
                 break;
 
             case 3:
-                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.bottomLeft);
+                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.bottom_left_option);
                 SharedPreferences prefs3 = controller.prefs;
                 prefs3.edit().putString("watermark_pos", "bl").commit();
                 break;
 
             // Covers position 4 and any unexpected value.
             default:
-                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.bottomRight);
+                WatermarkController.highlightPosition(controller.watermarkLayout, R.id.bottom_right_option);
                 SharedPreferences prefs4 = controller.prefs;
                 prefs4.edit().putString("watermark_pos", "br").commit();
                 break;

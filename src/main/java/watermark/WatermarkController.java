@@ -34,7 +34,7 @@ public final class WatermarkController {
     // Marks the selected corner and resets the other corners.
     public static void highlightPosition(RelativeLayout layout, int selectedViewId) {
         // A selectedViewId outside this list leaves all four corners unselected.
-        int[] ids = {R.id.topLeft, R.id.topRight, R.id.bottomLeft, R.id.bottomRight};
+        int[] ids = {R.id.top_left_option, R.id.top_right_option, R.id.bottom_left_option, R.id.bottom_right_option};
         for (int id : ids) {
             if (selectedViewId == id) {
                 layout.findViewById(id).setBackgroundResource(R.drawable.style11);

@@ -1,10 +1,10 @@
-// Stand-in for androidx AppCompatActivity: a FragmentActivity with a support action bar backed by a Toolbar.
+// Stand-in for androidx AppCompatActivity: a FragmentActivity (through its obfuscated level y_2) with a support action bar backed by a Toolbar.
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.y_2;
 
-public class AppCompatActivity extends FragmentActivity {
+public class AppCompatActivity extends y_2 {
     private ActionBar mActionBar;
 
     public void setSupportActionBar(Toolbar toolbar) {

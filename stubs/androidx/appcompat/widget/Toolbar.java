@@ -16,4 +16,9 @@ public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Obfuscated body of the posted show-overflow-menu runnable. */
+    public void v() {
+        showOverflowMenu();
+    }
 }

@@ -69,6 +69,11 @@ public class FileProvider extends ContentProvider {
         return getUriForFile(context, authority, file);
     }
 
+    /** Obfuscated name of getUriForFile, called with (Context, File, authority). */
+    public static Uri b(Context context, File file, String authority) {
+        return getUriForFile(context, authority, file);
+    }
+
     private static Map<String, File> getRoots(Context context, String authority) {
         synchronized (sCache) {
             Map<String, File> roots = sCache.get(authority);

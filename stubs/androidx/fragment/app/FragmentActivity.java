@@ -1,10 +1,10 @@
-// Stand-in for androidx FragmentActivity: an Activity that owns a FragmentManager and forwards lifecycle and results.
+// Stand-in for androidx FragmentActivity: an Activity (through ComponentActivity, obfuscated androidx.activity.g_2) that owns a FragmentManager and forwards lifecycle and results.
 package androidx.fragment.app;
 
-import android.app.Activity;
+import androidx.activity.g_2;
 import android.content.Intent;
 
-public class FragmentActivity extends Activity implements androidx.lifecycle.ViewModelStoreOwner {
+public class FragmentActivity extends g_2 implements androidx.lifecycle.ViewModelStoreOwner {
     final FragmentManager mFragments = new FragmentManager(this);
     private final androidx.lifecycle.ViewModelStore mViewModelStore = new androidx.lifecycle.ViewModelStore();
     boolean mStarted;

@@ -12,9 +12,23 @@ import java.util.List;
 public class FragmentManager {
     final FragmentActivity mActivity;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
+    /** Obfuscated fields the app reads: r = parent fragment (none here), p = host (its o = Context), m = lifecycle-callbacks dispatcher (app.fragment.FragmentDispatcher, kept as Object so this stub stands alone). */
+    public Fragment r;
+    public final Host p;
+    public Object m;
 
     FragmentManager(FragmentActivity activity) {
         mActivity = activity;
+        p = new Host(activity);
+    }
+
+    /** FragmentHostCallback: the activity context (o). */
+    public static class Host {
+        public final android.content.Context o;
+
+        Host(android.content.Context context) {
+            o = context;
+        }
     }
 
     public FragmentTransaction beginTransaction() {

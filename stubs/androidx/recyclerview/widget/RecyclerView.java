@@ -301,6 +301,7 @@ public class RecyclerView extends ViewGroup {
             if (c.getVisibility() == GONE) continue;
             if (horizontal) {
                 int cw = lp.width >= 0 ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
+                        : lp.width == LayoutParams.MATCH_PARENT && availW > 0 ? MeasureSpec.makeMeasureSpec(Math.max(0, availW - extraW), MeasureSpec.EXACTLY)
                         : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
                 int ch = getChildMeasureSpec(availH > 0 ? MeasureSpec.makeMeasureSpec(availH, MeasureSpec.getMode(heightSpec))
                         : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), extraH, lp.height);

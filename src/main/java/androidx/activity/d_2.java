@@ -51,7 +51,7 @@ import app.screens.FinishTask;
 import scroll.AutoScroller;
 import scroll.ListScroll;
 import scroll.ScrollRamp;
-import spec.WorkEntry;
+import model.WorkEntry;
 import sqlite.SQLiteDatabaseWrapper;
 import task.ResultListener;
 import task.ResultTask;

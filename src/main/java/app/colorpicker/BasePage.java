@@ -48,10 +48,10 @@ public abstract class BasePage {
         Log.v("screensize", "onBack");
         // When no screen is left, this also restores the main toolbar, hides the editor container
         // and sets editMode to 2.
-        if (!((EditorLayout) editorHost.editorLayout).navigateBack()) {
+        if (!((EditorLayout) editorHost.editorLayout).goBack()) {
             // No screen left to go back to: close the editor panel
-            EditActivity_new editActivity = ((EditorEventListener) ((EditorLayout) editorHost.editorLayout).eventListener).activity;
-            editActivity.editorPanel.close();
+            EditActivity_new editActivity = ((EditorEventListener) ((EditorLayout) editorHost.editorLayout).callback).activity;
+            editActivity.scrollView.setVisibility(View.GONE);
             editActivity.toolbarScroll.setVisibility(View.VISIBLE);
             editActivity.scrollView.setVisibility(View.GONE);
             editActivity.panelMode = 2;

@@ -184,28 +184,28 @@ public final class CallbackAdapter implements OnColorPickedListener, ValueListen
         switch (this.kind) {
             case 3:
                 // Kinds 3 to 7 each set one editorState field, then call applyChanges.
-                EditorPage editorPage = ((ToolClickListener) this.target).owner;
+                EditorPage editorPage = ((ToolClickListener) this.target).aEditorPage;
                 // The slider value is a percentage; for example, 75 gives opacity 0.75.
                 editorPage.editorState.opacity = ((float) i) / 100.0f;
                 editorPage.applyChanges();
                 return;
             case 4:
-                EditorPage editorPage1 = ((ToolClickListener) this.target).owner;
+                EditorPage editorPage1 = ((ToolClickListener) this.target).aEditorPage;
                 editorPage1.editorState.strokeWidth = i;
                 editorPage1.applyChanges();
                 return;
             case 5:
-                EditorPage editorPage2 = ((ToolClickListener) this.target).owner;
+                EditorPage editorPage2 = ((ToolClickListener) this.target).aEditorPage;
                 editorPage2.editorState.angle = i;
                 editorPage2.applyChanges();
                 return;
             case 6:
-                EditorPage editorPage3 = ((ToolClickListener) this.target).owner;
+                EditorPage editorPage3 = ((ToolClickListener) this.target).aEditorPage;
                 editorPage3.editorState.offset = i;
                 editorPage3.applyChanges();
                 return;
             case 7:
-                EditorPage editorPage4 = ((ToolClickListener) this.target).owner;
+                EditorPage editorPage4 = ((ToolClickListener) this.target).aEditorPage;
                 editorPage4.editorState.spacing = i;
                 editorPage4.applyChanges();
                 return;
@@ -233,6 +233,6 @@ public final class CallbackAdapter implements OnColorPickedListener, ValueListen
             page.colorCallback.setTintColor(i);
         }
         // pagerAdapter.onItemClick receives the picked color value, not a list position.
-        page.pagerAdapter.onItemClick(i);
+        page.pagerAdapter.selectColor(i);
     }
 }

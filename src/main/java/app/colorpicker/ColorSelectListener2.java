@@ -78,7 +78,7 @@ public final class ColorSelectListener2 implements ColorSelectListener, ResultLi
                     }
                     CallbackAdapter callback = page.colorCallback;
                     if(callback != null) {
-                        callback.onColorSelected(newColor);
+                        callback.setTintColor(newColor);
                     }
                     page.viewPager.setCurrentItem(1);
                     // The dispatcher's listeners field is the root view holding the four tabs.
@@ -112,7 +112,7 @@ public final class ColorSelectListener2 implements ColorSelectListener, ResultLi
 
                     CallbackAdapter callback = page.colorCallback;
                     if(callback != null) {
-                        callback.onColorSelected(newColor);
+                        callback.setTintColor(newColor);
                     }
 
                     page.pagerAdapter.selectColor(newColor);

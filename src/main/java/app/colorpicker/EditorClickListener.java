@@ -18,10 +18,10 @@ public final class EditorClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(mode) {
             case 0:
-                this.owner.editorHost.controller.performAction(0);
+                this.owner.editorHost.activity.showEditor();
                 break;
             default:
-                this.owner.editorHost.controller.performAction(1);
+                new legend.listeners.EditToolbarClickListener(this.owner.editorHost.activity, 16).onClick(v);
         }
 
     }

@@ -37,11 +37,11 @@ public final class HolderClickListener implements View.OnClickListener {
                     // Both mode branches forward the colour to the same dialog host.
                     switch (listener2.mode) {
                         case 2: {
-                            listener2.owner.dialogHost.onColorSelected(color);
+                            listener2.owner.dialogHost.setPosition(color);
                             break;
                         }
                         default: {
-                            listener2.owner.dialogHost.onColorSelected(color);
+                            listener2.owner.dialogHost.setPosition(color);
                             break;
                         }
                     }

@@ -145,9 +145,9 @@ public final class ItemListPage extends BasePage {
         if(item != null) {
             if(item instanceof HighlightRegion) {
                 ColorSheetPage colorSheetPage = new ColorSheetPage();
-                colorSheetPage.drawables = new Drawable[3];
-                colorSheetPage.region = (HighlightRegion) item;
-                colorSheetPage.fromSelection = true;
+                colorSheetPage.icons = new Drawable[3];
+                colorSheetPage.state = (HighlightRegion) item;
+                colorSheetPage.pendingKeyboard = true;
                 pushPage(colorSheetPage);
             }
         }

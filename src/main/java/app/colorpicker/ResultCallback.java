@@ -43,7 +43,7 @@ public final class ResultCallback implements ReadyCallback {
             default:
                 {
                 Typeface typeface = (Typeface)obj;
-                ((ColorSheetPage) target).previewText.setTypeface(typeface);
+                ((ColorSheetPage) target).nameText.setTypeface(typeface);
                 }
 
         }

@@ -35,11 +35,11 @@ public final class StyleClickListener implements View.OnClickListener {
                     final int color = ((List<Palette>)adapter.data).get(this.holder.getAdapterPosition()).colors[intValue];
                     switch (listener.mode) {
                         case 2: {
-                            listener.owner.dialogHost.onColorSelected(color);
+                            listener.owner.dialogHost.setPosition(color);
                             break;
                         }
                         default: {
-                            listener.owner.dialogHost.onColorSelected(color);
+                            listener.owner.dialogHost.setPosition(color);
                             break;
                         }
                     }

@@ -106,8 +106,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     final CallbackAdapter callback = new CallbackAdapter(this, 13);
                     final int color = spacing2.a;
                     final ColorPickerPage page = new ColorPickerPage();
-                    page.callback = callback;
-                    page.initialColor = color;
+                    page.colorCallback = callback;
+                    page.savedColor = color;
                     page.visible = true;
                     this.host.pushPage(page);
                 }

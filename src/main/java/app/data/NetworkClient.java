@@ -9,7 +9,7 @@ import java.util.List;
 
 /** Saves the user's palettes (a list of palette JSON texts kept by the app's preferences helper). */
 public final class NetworkClient {
-    public final Object context;
+    public final Activity context;
     public final int kind;
 
     public NetworkClient(Activity context, int kind) {
@@ -19,7 +19,7 @@ public final class NetworkClient {
 
     /** Gives a new palette its id, stores it and reports the id to the callback. */
     public void addPalette(Palette palette, MediaAdapter callback) {
-        Activity activity = (Activity) context;
+        Activity activity = context;
         palette.id = System.currentTimeMillis();
         List list = com.bumptech.glide.d_2.N(activity);
         list.add(palette.toJson().toString());

@@ -1,6 +1,5 @@
 package app.data;
 
-/** Receives a loaded result. */
-public interface ReadyCallback {
-    void onSuccess(Object result);
+/** Receives a loaded result (the same callback the editor's loaders use). */
+public interface ReadyCallback extends callback.Callback {
 }

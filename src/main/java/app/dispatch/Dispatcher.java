@@ -17,7 +17,7 @@ import pool.PoolKey;
 import future.ResultFuture;
 
 import loader.LoadData;
-import loader.LoaderFactory;
+import loader.LoaderRegistry;
 
 import insets.InsetsListener;
 import insets.WindowInsetsData;
@@ -50,7 +50,7 @@ import service.ServiceCallback;
 import font.CallbackRunnable;
 import font.FontResult;
 
-import download.DownloadRequestFactory;
+import fonts.DownloadRequestFactory;
 
 import task.StatusRunnable;
 
@@ -227,10 +227,10 @@ public final class Dispatcher implements Query, u_2, Decoder, SelectionListener,
     }
 
     public Dispatcher(Pool pool) {
-        this(new LoaderFactory(pool));
+        this(new LoaderRegistry(pool));
     }
 
-    public Dispatcher(LoaderFactory u) {
+    public Dispatcher(LoaderRegistry u) {
         kind =22;
         primary = u;
         secondary = new B_2(1);
@@ -669,7 +669,7 @@ public final class Dispatcher implements Query, u_2, Decoder, SelectionListener,
     }
 
     public synchronized ArrayList lookupAdapter(Class cls) {
-        return ((LoaderFactory) primary).buildLoaders(cls);
+        return ((LoaderRegistry) primary).buildLoaders(cls);
     }
 
     /**

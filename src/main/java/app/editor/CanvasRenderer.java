@@ -21,6 +21,7 @@ public final class CanvasRenderer {
 	public Template layout;
 	public TemplateElement item;
 	public boolean visible;
+	public boolean enabled = true;
 	public float scale;
 	public Bitmap placeholder;
 
@@ -47,11 +48,11 @@ public final class CanvasRenderer {
 		float handleRadius = this.handleRadius;
 		if(layout.canvas != null) {
 			BackgroundElement bg = layout.canvas.background;
-			if(bg != null && bg.element.content != null) {
-				bg.updateFrame(frame);
+			if(bg != null && bg.element.drawable != null) {
+				bg.seekTo(frame);
 				canvas.save();
 				canvas.translate(layout.canvas.background.getX(), layout.canvas.background.getY());
-				layout.canvas.background.element.content.draw(canvas);
+				layout.canvas.background.element.drawable.draw(canvas);
 				canvas.restore();
 			}
 		}
@@ -73,11 +74,11 @@ public final class CanvasRenderer {
 						}
 					}
 				}
-				if(item.updateFrame(frame)) {
+				if(item.seekTo(frame)) {
 					int save2 = canvas.save();
 					canvas.translate(item.getX(), item.getY());
 					if(item.transparency == 100) {
-						item.element.content.draw(canvas);
+						item.element.drawable.draw(canvas);
 					} else {
 						// Transparency is a percentage. Multiplying first keeps precision: 50
 						// gives alpha 127.
@@ -85,7 +86,7 @@ public final class CanvasRenderer {
 						// A layer fades the element as a whole, so its overlapping parts don't
 						// show through each other.
 						int layer = canvas.saveLayerAlpha(null, opacity);
-						item.element.content.draw(canvas);
+						item.element.drawable.draw(canvas);
 						canvas.restoreToCount(layer);
 					}
 					canvas.restoreToCount(save2);

@@ -17,6 +17,9 @@ public abstract class Constants {
 
     public static final int FPS = 60;
 
+    /** Distance in pixels within which a dragged element snaps to a canvas edge. */
+    public static final int FRAME_DELAY = 10;
+
     public static final int MIN_FRAMES = 5;
     public static final int MAX_FRAMES = 15;
 

@@ -102,10 +102,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     // A tap on empty space hides the toolbar and timeline and opens the editor in
                     // mode 2, bound to the project settings.
                     EditActivity_new activity = ((ExportCallbacks) listener).activity;
-                    activity.binding.toolbar.setVisibility(View.GONE);
+                    activity.toolbarScroll.setVisibility(View.GONE);
                     activity.scrollView.setVisibility(View.VISIBLE);
                     activity.panelMode = 2;
-                    activity.editorLayout.bind(activity.project.settings.data);
+                    activity.editorLayout.openScreen(activity.viewModel.document.canvas);
                     activity.timelineSeekBar.setVisibility(View.GONE);
                     activity.editorLayout.setVisibility(View.VISIBLE);
                     activity.updateToolButtons();
@@ -165,10 +165,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             layout.open();
                         }
                         ItemListPage page = new ItemListPage();
-                        page.callbacks = new CallbackAdapter(page, 1);
-                        page.element = selectedElement;
-                        page.region = bounds;
-                        layout.showPage(page);
+                        page.itemListener = new CallbackAdapter(page, 1);
+                        page.itemsHolder = selectedElement;
+                        page.item = bounds;
+                        layout.pushScreen(page);
                         return true;
                     }
                     // A tap inside the element but on no region deselects it and shows the editor.

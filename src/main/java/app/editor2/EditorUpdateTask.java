@@ -45,13 +45,13 @@ public final class EditorUpdateTask implements Runnable {
                     // is left as far as it got.
                     try {
                         if (activityNew.viewModel.document != null) {
-                            activityNew.previewPlayer.reset();
+                            activityNew.animationSurface.resetTransform();
                             // Gives the duration in milliseconds, for example 90 frames at 30 fps
                             // gives 3000.
                             float duration = template.frameCount * 1000.0f / template.fps;
                             activityNew.timelineSeekBar.setMaxValue((int) duration);
-                            activityNew.selectTool(R.id.toolbar_player_control);
-                            activityNew.previewContainer.setVisibility(View.VISIBLE);
+                            activityNew.setTabSelected(R.id.toolbar_player_control);
+                            activityNew.previewGroup.setVisibility(View.VISIBLE);
                             activityNew.progressView.setVisibility(View.GONE);
                             activityNew.emptyView.setVisibility(View.GONE);
                             EditorLayout editorLayout = activityNew.editorLayout;
@@ -65,7 +65,7 @@ public final class EditorUpdateTask implements Runnable {
                             TextEditorPanel panel = new TextEditorPanel();
                             panel.listener = listener;
                             panel.data = template2;
-                            panel.editMode = false;
+                            panel.visible = false;
                             editorLayout.pushScreen(panel);
                         }
                     } catch (NullPointerException nullPointerException) {

@@ -55,6 +55,19 @@ public final class EditorViewModel extends androidx.lifecycle.a_2 {
 
     public ExportCallbacks listener;
 
+    /** Set when the editor screen is closed; late loads are then dropped. */
+    public boolean destroyed;
+    /** Set while an element is being added from the elements panel. */
+    public boolean busy;
+    /** The Application, for loading the document's resources. */
+    public final Application settings;
+    /** Where designs are loaded from. */
+    public final data.DesignRepository repository;
+    /** Background executor of the exports. */
+    public final support.ExecutorHolder executors;
+    /** Main-thread executor for export progress. */
+    public final support.ExecutorHolder tasks;
+
     public EditorViewModel(Application application) {
         super(application);
         this.visible = true;
@@ -168,6 +181,11 @@ public final class EditorViewModel extends androidx.lifecycle.a_2 {
         this.encoder.width = 1280;
         this.encoder.cancelled = false;
         this.executor = new ExecutorHolder(18);
+        this.settings = application;
+        this.repository = new data.DesignRepository(application);
+        this.executors = new support.ExecutorHolder(1);
+        this.tasks = new support.ExecutorHolder(1);
+        this.tasks.executor = this.tasks.mainThread;
     }
 
     // Loads a blank template as a starting point
@@ -176,7 +194,7 @@ public final class EditorViewModel extends androidx.lifecycle.a_2 {
             // Create blank template
             Template blank = new Template();
             ElementData bgData = new ElementData();
-            Context context = this.d;
+            Context context = getApplication();
             Resources resources = context.getResources();
             StringBuilder sb = new StringBuilder();
             Scanner scanner = new Scanner(

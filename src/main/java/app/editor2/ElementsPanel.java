@@ -64,4 +64,12 @@ public final class ElementsPanel {
         recyclerView.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.VISIBLE);
     }
+
+    public void setVisibility(int visibility) {
+        contentLayout.setVisibility(visibility);
+    }
+
+    public void collapse() {
+        contentLayout.setVisibility(View.GONE);
+    }
 }

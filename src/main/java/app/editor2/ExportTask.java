@@ -105,7 +105,7 @@ public final class ExportTask implements Runnable {
                             Log.i("Encoder", "Movie generation complete");
                             // Registers the file with the media store so other apps can find it.
                             MediaScannerConnection.scanFile(
-                                viewModel.d,
+                                viewModel.getApplication(),
                                 new String[] {outputFile.toString()},
                                 null,
                                 new MediaScanListener()
@@ -233,7 +233,7 @@ public final class ExportTask implements Runnable {
                     fos.flush();
                     fos.close();
                     MediaScannerConnection.scanFile(
-                        viewModel.d,
+                        viewModel.getApplication(),
                         new String[] {outputFile.toString()},
                         null,
                         new MediaScanListener()

@@ -24,9 +24,9 @@ import java.io.File;
  * Download listeners bound to one view holder. Its host is always treated as an EffectAdapter.
  */
 public final class DownloadCallbacks implements ProgressListener, ErrorListener, StartListener, CompleteListener {
-    public final EffectViewHolder2 fragment;
+    public final ActionClickListener fragment;
 
-    public DownloadCallbacks(EffectViewHolder2 fragment) {
+    public DownloadCallbacks(ActionClickListener fragment) {
         this.fragment = fragment;
     }
 
@@ -36,17 +36,17 @@ public final class DownloadCallbacks implements ProgressListener, ErrorListener,
         // For example, 512 of 2048 bytes gives 25. A total of 0 throws nothing: the float division
         // yields NaN or Infinity, which casts to 0 or Integer.MAX_VALUE.
         int progress = (int) ((((float) downloaded) * 100.0f) / ((float) (int) downloadProgress.total));
-        EffectViewHolder2 effectViewHolder2 = this.fragment;
-        ((EffectAdapter) effectViewHolder2.host).progressBar.setProgress(progress);
-        ((EffectAdapter) effectViewHolder2.host).progressBar.setSecondaryProgress(progress);
-        ((EffectAdapter) effectViewHolder2.host).progressBar.setProgressText(progress + "%");
+        ActionClickListener effectViewHolder2 = this.fragment;
+        ((EffectAdapter) effectViewHolder2.owner).progressBar.setProgress(progress);
+        ((EffectAdapter) effectViewHolder2.owner).progressBar.setSecondaryProgress(progress);
+        ((EffectAdapter) effectViewHolder2.owner).progressBar.setProgressText(progress + "%");
     }
 
     @Override
     public final void onStart() {
-        EffectViewHolder2 effectViewHolder2 = this.fragment;
+        ActionClickListener effectViewHolder2 = this.fragment;
         StringBuilder sb = new StringBuilder();
-        PrefsHelper.appendPref(((EffectAdapter) effectViewHolder2.host).prefs, "bg_path", "", sb, "/");
+        PrefsHelper.appendPref(((EffectAdapter) effectViewHolder2.owner).prefs, "bg_path", "", sb, "/");
         EffectItem item = (EffectItem) effectViewHolder2.data;
         // The archive is expected at outputFile/fileName.zip and is unzipped into outputFile.
         // onError rebuilds this same path.
@@ -61,10 +61,10 @@ public final class DownloadCallbacks implements ProgressListener, ErrorListener,
 
     @Override
     public final void onError() {
-        EffectViewHolder2 effectViewHolder2 = this.fragment;
+        ActionClickListener effectViewHolder2 = this.fragment;
         try {
             EffectItem item = (EffectItem) effectViewHolder2.data;
-            String bgPath = ((EffectAdapter) effectViewHolder2.host).prefs.getString("bg_path", "");
+            String bgPath = ((EffectAdapter) effectViewHolder2.owner).prefs.getString("bg_path", "");
             StringBuilder sb = new StringBuilder();
             sb.append(bgPath);
             sb.append("/");
@@ -78,7 +78,7 @@ public final class DownloadCallbacks implements ProgressListener, ErrorListener,
             // a failed cleanup of the partial download is ignored
         }
         // Runs whether or not the cleanup above succeeded.
-        EffectAdapter.handleTrendingFullAd((EffectAdapter) effectViewHolder2.host);
+        EffectAdapter.handleTrendingFullAd((EffectAdapter) effectViewHolder2.owner);
     }
 
 }

@@ -32,9 +32,9 @@ public final class DownloadProgressCallback implements ProgressListener, ErrorLi
     public void onProgress(DownloadProgress progress) {
         // For example, 512 of 2048 bytes gives 25. The float result is truncated toward zero.
         int percentage = (int) ((int) progress.downloaded * 100.0F / (int) progress.total);
-        ((EffectAdapter) task.host).progressBar.setProgress(percentage);
-        ((EffectAdapter) task.host).progressBar.setSecondaryProgress(percentage);
-        ((EffectAdapter) task.host).progressBar.setProgressText(percentage + "%");
+        ((EffectAdapter) task.owner).progressBar.setProgress(percentage);
+        ((EffectAdapter) task.owner).progressBar.setSecondaryProgress(percentage);
+        ((EffectAdapter) task.owner).progressBar.setProgressText(percentage + "%");
     }
 
     @Override // download.ErrorListener
@@ -43,7 +43,7 @@ public final class DownloadProgressCallback implements ProgressListener, ErrorLi
             EffectItem item = (EffectItem) task.data;
             // The archive path is bg_path/folder/effectName.zip. Errors are swallowed so the ad
             // handler below always runs.
-            String path = ((EffectAdapter) task.host).prefs.getString("bg_path", "") + "/" + item.folder + "/";
+            String path = ((EffectAdapter) task.owner).prefs.getString("bg_path", "") + "/" + item.folder + "/";
             path = path + item.effectName + ".zip";
             File file = new File(path);
             if (file.exists()) {
@@ -53,13 +53,13 @@ public final class DownloadProgressCallback implements ProgressListener, ErrorLi
             // Ignore
         }
 
-        EffectAdapter.handleSpecialFullAd((EffectAdapter) task.host);
+        EffectAdapter.handleSpecialFullAd((EffectAdapter) task.owner);
     }
 
     @Override // download.StartListener
     public void onStart() {
         StringBuilder path = new StringBuilder();
-        EffectAdapter host = (EffectAdapter) task.host;
+        EffectAdapter host = (EffectAdapter) task.owner;
         PrefsHelper.appendPreference(host.prefs, "bg_path", "", path, "/");
         EffectItem item = (EffectItem) task.data;
         String dirPath = path.append(item.folder).toString();

@@ -87,7 +87,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchActivityCreated(boolean recursive) {
         Fragment fragment = ((FragmentManager) host).r;
         if (fragment != null) {
-            FragmentDispatcher dispatcher = fragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatcher = (FragmentDispatcher) fragment.getParentFragmentManager().m;
             dispatcher.dispatchActivityCreated(true);
         }
         for (K_2 callback : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -102,7 +102,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
         Context context = fragmentManager.p.o;
         Fragment parentFragment = fragmentManager.r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchAttach = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchAttach = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchAttach.dispatchAttach(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -114,7 +114,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchCreate(boolean recursive) {
         Fragment fragment = ((FragmentManager) host).r;
         if (fragment != null) {
-            FragmentDispatcher dispatcher = fragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatcher = (FragmentDispatcher) fragment.getParentFragmentManager().m;
             dispatcher.dispatchCreate(true);
         }
         for (K_2 callback : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -126,7 +126,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchDestroy(boolean z) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchDestroy = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchDestroy = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchDestroy.dispatchDestroy(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -141,7 +141,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchDetach(Fragment fragment, boolean recursive) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher fragmentDispatcher = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher fragmentDispatcher = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             fragmentDispatcher.dispatchDetach(fragment, true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -152,7 +152,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
             // than the one being iterated.
             if (fragment instanceof n_2) {
                 FragmentManager fragmentManager = ((FragmentManager) fragmentActivityLifecycleCallbacks.p);
-                FragmentDispatcher fragmentDispatcher1 = fragmentManager.m;
+                FragmentDispatcher fragmentDispatcher1 = (FragmentDispatcher) fragmentManager.m;
                 // The lock keeps size and index consistent only against other code that
                 // synchronizes on this same list.
                 synchronized ((CopyOnWriteArrayList) fragmentDispatcher1.listeners) {
@@ -179,7 +179,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchPause(boolean recursive) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchPause = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchPause = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchPause.dispatchPause(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -193,7 +193,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
         Context context = baseFragmentManager.p.o;
         Fragment parentFragment = baseFragmentManager.r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchResume = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchResume = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchResume.dispatchResume(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -213,7 +213,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchStart(boolean recursive) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchStart = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchStart = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchStart.dispatchStart(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -225,7 +225,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchStop(boolean recursive) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchStop = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchStop = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchStop.dispatchStop(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -237,7 +237,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchSaveInstanceState(boolean recursive) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchSaveInstanceState = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchSaveInstanceState = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchSaveInstanceState.dispatchSaveInstanceState(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -249,7 +249,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchViewCreated(boolean recursive) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchViewCreated = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchViewCreated = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchViewCreated.dispatchViewCreated(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -261,7 +261,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchDestroyView(boolean z) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchDestroyView = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchDestroyView = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchDestroyView.dispatchDestroyView(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -273,7 +273,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchCreateView(boolean z) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchCreateView = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchCreateView = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchCreateView.dispatchCreateView(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -285,7 +285,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void dispatchPreAttach(boolean z) {
         Fragment parentFragment = ((FragmentManager) host).r;
         if (parentFragment != null) {
-            FragmentDispatcher dispatchPreAttach = parentFragment.getParentFragmentManager().m;
+            FragmentDispatcher dispatchPreAttach = (FragmentDispatcher) parentFragment.getParentFragmentManager().m;
             dispatchPreAttach.dispatchPreAttach(true);
         }
         for (K_2 lifecycleCallbacksHolder : (CopyOnWriteArrayList<K_2>) listeners) {
@@ -310,7 +310,7 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
             page.colorCallback.setTintColor(position);
         }
 
-        page.pagerAdapter.selectPosition(position);
+        page.pagerAdapter.selectColor(position);
     }
 
     public FragmentDispatcher() {

@@ -529,7 +529,7 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
         EditCustomActivity editActivity = (EditCustomActivity) target;
         editActivity.progressLayout.setVisibility(View.GONE);
         editActivity.doneLayout.setVisibility(View.VISIBLE);
-        editActivity.progressDialog.dismiss();
+        editActivity.exportDialog.dismiss();
 
         Uri savedVideoUrl = Uri.fromFile(file);
         // Lets the media store index the exported file so other apps can find it.
@@ -543,8 +543,8 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
         shareIntent.putExtra("filePath", file.getAbsolutePath());
         editActivity.startActivity(shareIntent);
 
-        if (editActivity.preferences.getBoolean("ExportAds", false)) {
-            String adType = editActivity.preferences.getString("AllFull", "blank");
+        if (editActivity.prefs.getBoolean("ExportAds", false)) {
+            String adType = editActivity.prefs.getString("AllFull", "blank");
             // Any other value, including the "blank" default, loads nothing. The second switch
             // below then shows nothing either.
             switch (adType) {
@@ -560,7 +560,7 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
                     break;
             }
 
-            String showType = editActivity.preferences.getString("AllFull", "blank");
+            String showType = editActivity.prefs.getString("AllFull", "blank");
             switch (showType) {
                 case "admob":
                     editActivity.adManager.showAdmob();
@@ -571,16 +571,16 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
                 case "ad-adx":
                     // With "ad-adx", each export alternates which ad is shown. The default of true
                     // makes the first export show admob.
-                    if (editActivity.preferences.getBoolean("editfullads", true)) {
+                    if (editActivity.prefs.getBoolean("editfullads", true)) {
                         editActivity.adManager.showAdmob();
-                        editActivity.editor.putBoolean("editfullads", false);
+                        editActivity.editorr.putBoolean("editfullads", false);
 
                     } else {
                         editActivity.adManager.showAdx();
-                        editActivity.editor.putBoolean("editfullads", true);
+                        editActivity.editorr.putBoolean("editfullads", true);
                     }
-                    editActivity.editor.commit();
-                    editActivity.editor.apply();
+                    editActivity.editorr.commit();
+                    editActivity.editorr.apply();
                     break;
             }
         }
@@ -626,9 +626,9 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
         // The cast truncates toward zero, so 99.9 shows 99%; 100% appears only once fl reaches
         // 100.
         int progress = (int) fl;
-        ((EditCustomActivity) target).exportProgress.setProgress(progress);
-        ((EditCustomActivity) target).exportProgress.setSecondaryProgress(progress);
-        ((EditCustomActivity) target).exportProgress.setProgressText("" + progress + "%");
+        ((EditCustomActivity) target).progressBar.setProgress(progress);
+        ((EditCustomActivity) target).progressBar.setSecondaryProgress(progress);
+        ((EditCustomActivity) target).progressBar.setProgressText("" + progress + "%");
     }
 
     public void scheduleSplashDismiss() {

@@ -66,7 +66,7 @@ import fetch.DataFetcher;
 
 import gallery.ImageAdapter;
 
-import grouping.App;
+import app.dispatch.Dispatcher;
 
 import http.JsonClient;
 
@@ -160,8 +160,8 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
 
     /**
      * The type decides what first and second hold. 7 and 25 get a map plus a write-lock pool, 29 a
-     * list plus a map, 23 two maps, 24 a key pool plus App, 26 an LRU cache plus a pooled executor
-     * holder. Every other type gets the legacy key pool plus App.
+     * list plus a map, 23 two maps, 24 a key pool plus a Dispatcher map, 26 an LRU cache plus a pooled executor
+     * holder. Every other type gets the legacy key pool plus a Dispatcher map.
      */
     public BitmapCache(int type) {
         this.type = type;
@@ -174,7 +174,7 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
                         return;
                     case 24:
                         this.first = new KeyPool(0);
-                        this.second = new App(21);
+                        this.second = new Dispatcher(21);
                         return;
                     case 25:
                         this.first = new HashMap<>();
@@ -190,7 +190,7 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
                     }
                     default:
                         this.first = new LegacyKeyPool(0);
-                        this.second = new App(7);
+                        this.second = new Dispatcher(7);
                         return;
                 }
             }
@@ -380,7 +380,7 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
                 key.width = width;
                 key.height = height;
                 key.config = config;
-                ((App) this.second).putTypedKey(key, bitmap);
+                ((Dispatcher) this.second).addTypedEntry(key, bitmap);
                 return;
             }
             default: {
@@ -393,7 +393,7 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
                 key.width = width;
                 key.height = height;
                 key.config = config;
-                ((App) this.second).putKey(key, bitmap);
+                ((Dispatcher) this.second).addEntry(key, bitmap);
                 return;
             }
         }
@@ -413,7 +413,7 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
                 key.width = width;
                 key.height = height;
                 key.config = config;
-                return (Bitmap) ((App) this.second).popFromTypedKey(key);
+                return (Bitmap) ((Dispatcher) this.second).popFromTypedKey(key);
             }
             default: {
                 KeyPool keyPool = (KeyPool) this.first;
@@ -422,7 +422,7 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
                 key.width = width;
                 key.height = height;
                 key.config = config;
-                return (Bitmap) ((App) this.second).popFromKey(key);
+                return (Bitmap) ((Dispatcher) this.second).popFromKey(key);
             }
         }
     }
@@ -471,9 +471,9 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
     public final Bitmap removeLast() {
         switch (this.type) {
             case 6:
-                return (Bitmap) ((App) this.second).pollValue();
+                return (Bitmap) ((Dispatcher) this.second).pollValue();
             default:
-                return (Bitmap) ((App) this.second).pollValue();
+                return (Bitmap) ((Dispatcher) this.second).pollValue();
         }
     }
 
@@ -754,9 +754,9 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
     public final String toString() {
         switch (this.type) {
             case 6:
-                return "AttributeStrategy:\n  " + ((App) this.second);
+                return "AttributeStrategy:\n  " + ((Dispatcher) this.second);
             case 24:
-                return "AttributeStrategy:\n  " + ((App) this.second);
+                return "AttributeStrategy:\n  " + ((Dispatcher) this.second);
             default:
                 return super.toString();
         }

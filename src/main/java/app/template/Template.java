@@ -208,4 +208,14 @@ public final class Template {
             }
         }
     }
+
+    /** Loads the elements' and background's resources (see loadResources). */
+    public final void prepare(Application app) {
+        loadResources(app);
+    }
+
+    /** Links the image properties to their loaded assets (see bindAssets). */
+    public final void finish() {
+        bindAssets();
+    }
 }

@@ -46,9 +46,9 @@ public final class EditToolbarClickListener implements View.OnClickListener {
             case 0:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362239);
-                editActivity_new.animationPanel.setVisibility(8);
-                editActivity_new.extraPanel.setVisibility(8);
-                editActivity_new.editorPanel.setVisibility(0);
+                editActivity_new.editPanel.setVisibility(8);
+                editActivity_new.watermarkPanel.setVisibility(8);
+                editActivity_new.scrollView.setVisibility(0);
                 EditorLayout editorLayout = editActivity_new.editorLayout;
                 ActivityCallbackHandler activityCallbackHandler = new ActivityCallbackHandler(this, 2);
                 Template template = editActivity_new.viewModel.document;
@@ -66,9 +66,9 @@ public final class EditToolbarClickListener implements View.OnClickListener {
             case 1:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362231);
-                editActivity_new.editorPanel.setVisibility(0);
-                editActivity_new.animationPanel.setVisibility(8);
-                editActivity_new.extraPanel.setVisibility(8);
+                editActivity_new.scrollView.setVisibility(0);
+                editActivity_new.editPanel.setVisibility(8);
+                editActivity_new.watermarkPanel.setVisibility(8);
                 EditorLayout editorLayout2 = editActivity_new.editorLayout;
                 ElementCallback elementCallback = new ElementCallback(this, 6);
                 Template template2 = editActivity_new.viewModel.document;
@@ -85,12 +85,12 @@ public final class EditToolbarClickListener implements View.OnClickListener {
             case 2:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362202);
-                editActivity_new.animationPanel.setVisibility(8);
-                editActivity_new.extraPanel.setVisibility(8);
+                editActivity_new.editPanel.setVisibility(8);
+                editActivity_new.watermarkPanel.setVisibility(8);
                 // goBack runs before the canvas screen is opened. The bottom panel is then hidden
                 // while the editor layout is shown, and panel visibility is recomputed last.
                 editActivity_new.editorLayout.goBack();
-                editActivity_new.editorPanel.setVisibility(0);
+                editActivity_new.scrollView.setVisibility(0);
                 editActivity_new.panelMode = 2;
                 editActivity_new.editorLayout.openScreen(editActivity_new.viewModel.document.canvas);
                 editActivity_new.bottomPanel.setVisibility(8);
@@ -104,61 +104,61 @@ public final class EditToolbarClickListener implements View.OnClickListener {
             case 4:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362226);
-                editActivity_new.animationPanel.setVisibility(0);
+                editActivity_new.editPanel.setVisibility(0);
                 editActivity_new.editorLayout.goBack();
-                editActivity_new.extraPanel.setVisibility(8);
-                editActivity_new.editorPanel.setVisibility(8);
+                editActivity_new.watermarkPanel.setVisibility(8);
+                editActivity_new.scrollView.setVisibility(8);
                 // Cases 4 to 8 differ only in the highlighted tool and the animation tab shown:
                 // tabs 1, 2, 0, 4 and 3, in that order.
-                editActivity_new.animationController.showTab(1);
+                editActivity_new.bottomPanel.loadElements(1);
                 return;
             case 5:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362246);
-                editActivity_new.animationPanel.setVisibility(0);
-                editActivity_new.extraPanel.setVisibility(8);
+                editActivity_new.editPanel.setVisibility(0);
+                editActivity_new.watermarkPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
-                editActivity_new.editorPanel.setVisibility(8);
-                editActivity_new.animationController.showTab(2);
+                editActivity_new.scrollView.setVisibility(8);
+                editActivity_new.bottomPanel.loadElements(2);
                 return;
             case 6:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362252);
-                editActivity_new.extraPanel.setVisibility(8);
+                editActivity_new.watermarkPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
-                editActivity_new.editorPanel.setVisibility(8);
-                editActivity_new.animationPanel.setVisibility(0);
-                editActivity_new.animationController.showTab(0);
+                editActivity_new.scrollView.setVisibility(8);
+                editActivity_new.editPanel.setVisibility(0);
+                editActivity_new.bottomPanel.loadElements(0);
                 return;
             case 7:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362232);
-                editActivity_new.animationPanel.setVisibility(0);
-                editActivity_new.extraPanel.setVisibility(8);
+                editActivity_new.editPanel.setVisibility(0);
+                editActivity_new.watermarkPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
-                editActivity_new.editorPanel.setVisibility(8);
-                editActivity_new.animationController.showTab(4);
+                editActivity_new.scrollView.setVisibility(8);
+                editActivity_new.bottomPanel.loadElements(4);
                 return;
             case 8:
                 editActivity_new.animationSurface.clearSelection();
                 editActivity_new.setTabSelected(2131362254);
-                editActivity_new.animationPanel.setVisibility(0);
-                editActivity_new.extraPanel.setVisibility(8);
+                editActivity_new.editPanel.setVisibility(0);
+                editActivity_new.watermarkPanel.setVisibility(8);
                 editActivity_new.editorLayout.goBack();
-                editActivity_new.editorPanel.setVisibility(8);
-                editActivity_new.animationController.showTab(3);
+                editActivity_new.scrollView.setVisibility(8);
+                editActivity_new.bottomPanel.loadElements(3);
                 return;
             case 9:
                 // Hides only the animation controller's panel view; the other panels keep their
                 // state.
-                editActivity_new.animationController.panelView.setVisibility(8);
+                editActivity_new.bottomPanel.contentLayout.setVisibility(8);
                 return;
             case 10:
                 editActivity_new.watermarkController.applySize();
                 return;
             case 11:
-                editActivity_new.animationPanel.setVisibility(8);
-                editActivity_new.editorPanel.setVisibility(8);
+                editActivity_new.editPanel.setVisibility(8);
+                editActivity_new.scrollView.setVisibility(8);
                 WatermarkController watermarkController = editActivity_new.watermarkController;
                 watermarkController.watermarkLayout.setVisibility(0);
                 RecyclerView recyclerView = watermarkController.recyclerView;
@@ -253,10 +253,10 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 editActivity_new.viewModel.visible = false;
                 return;
             case 17:
-                editActivity_new.animationSurface.refresh();
+                editActivity_new.animationSurface.updateSurfaceSize();
                 return;
             default:
-                editActivity_new.animationSurface.refresh();
+                editActivity_new.animationSurface.updateSurfaceSize();
                 return;
         }
     }

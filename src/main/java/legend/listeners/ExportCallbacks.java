@@ -61,7 +61,7 @@ public final class ExportCallbacks implements ExportListener, DialogListener {
         AnimationSurface canvasView = editActivity_new.animationSurface;
         canvasView.paused = false;
         canvasView.startDrawThread();
-        editActivity_new.exportOverlay.hide();
+        ((android.app.Dialog) editActivity_new.exportDialog.dialog).dismiss();
         if (EditActivity_new.prefs.getBoolean("ExportLegendAds", false)) {
             editActivity_new.handleInterstitialAds();
             editActivity_new.showFullAds();
@@ -71,7 +71,7 @@ public final class ExportCallbacks implements ExportListener, DialogListener {
     public final void openShareScreen(File file) {
         EditActivity_new editActivity_new = this.activity;
         editActivity_new.isRendering = false;
-        editActivity_new.exportOverlay.hide();
+        ((android.app.Dialog) editActivity_new.exportDialog.dialog).dismiss();
         // A null file skips the share screen, but the export still ends and the ad may still be
         // shown.
         if (file != null) {

@@ -10,7 +10,7 @@ import app.animation.AnimationProperty;
 import app.animation.Composition;
 import app.animation.CompositionListener;
 import app.animation.RenderMode;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.base.ExecutorHolder;
 import app.keys.KeyList;
 
@@ -24,9 +24,9 @@ import java.util.List;
  */
 public final class CompositionReadyListener implements CompositionListener {
     public final int action;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public CompositionReadyListener(BaseActivity baseActivity, int i) {
+    public CompositionReadyListener(AppCompatActivity baseActivity, int i) {
         this.action = i;
         this.activity = baseActivity;
     }
@@ -34,7 +34,7 @@ public final class CompositionReadyListener implements CompositionListener {
     @Override
     public final void onCompositionLoaded(Composition composition) {
         int i = this.action;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (i) {
             case 0:
                 EditCustomActivity editCustomActivity = (EditCustomActivity) baseActivity;
@@ -43,11 +43,11 @@ public final class CompositionReadyListener implements CompositionListener {
                 editCustomActivity.animationView.setRenderMode(RenderMode.SOFTWARE);
                 // Actions 0 and 3 restore a saved position, where an empty string means none. Any
                 // other value must parse as a float, or NumberFormatException is thrown.
-                if (!editCustomActivity.positionX.equals("")) {
-                    editCustomActivity.moveAnimationX(Float.parseFloat(editCustomActivity.positionX));
+                if (!editCustomActivity.xPosText.equals("")) {
+                    editCustomActivity.setXPosition(Float.parseFloat(editCustomActivity.xPosText));
                 }
-                if (!editCustomActivity.positionY.equals("")) {
-                    editCustomActivity.moveAnimationY(Float.parseFloat(editCustomActivity.positionY));
+                if (!editCustomActivity.yPosText.equals("")) {
+                    editCustomActivity.setYPosition(Float.parseFloat(editCustomActivity.yPosText));
                     return;
                 }
                 return;
@@ -66,11 +66,11 @@ public final class CompositionReadyListener implements CompositionListener {
                 EditCustomActivity editCustomActivity4 = (EditCustomActivity) baseActivity;
                 editCustomActivity4.composition = composition;
                 editCustomActivity4.animationView.setRenderMode(RenderMode.SOFTWARE);
-                if (!editCustomActivity4.positionX.equals("")) {
-                    editCustomActivity4.moveAnimationX(Float.parseFloat(editCustomActivity4.positionX));
+                if (!editCustomActivity4.xPosText.equals("")) {
+                    editCustomActivity4.setXPosition(Float.parseFloat(editCustomActivity4.xPosText));
                 }
-                if (!editCustomActivity4.positionY.equals("")) {
-                    editCustomActivity4.moveAnimationY(Float.parseFloat(editCustomActivity4.positionY));
+                if (!editCustomActivity4.yPosText.equals("")) {
+                    editCustomActivity4.setYPosition(Float.parseFloat(editCustomActivity4.yPosText));
                     return;
                 }
                 return;

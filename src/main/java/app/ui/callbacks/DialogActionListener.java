@@ -73,10 +73,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         Intent intent = activity.getIntent();
         intent.putExtra("fontpath", Path);
         intent.putExtra("lastAnimation", activity.lastAnimation);
-        intent.putExtra("isfromAsset", activity.isFromAsset);
-        intent.putExtra("isWatermarkremove", activity.isWatermarkRemoved);
+        intent.putExtra("isfromAsset", activity.is_fromasset);
+        intent.putExtra("isWatermarkremove", activity.is_watermark_removed);
         intent.putExtra("lastBgPath", activity.lastBgPath);
-        intent.putExtra("lastcolor", activity.lastColor);
+        intent.putExtra("lastcolor", activity.colorBg);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -58,7 +58,7 @@ public final class EditCustomClickListener implements View.OnClickListener {
                 if (ConnectivityChecker.INSTANCE.isConnected(editCustomActivity.getApplicationContext())) {
                     // When no reward dialog is due, the watermark is hidden and flagged as removed
                     // at once.
-                    if (editCustomActivity.shouldShowRewardDialog()) {
+                    if (editCustomActivity.isRewardEnabled()) {
                         UiHelper uiHelper = new UiHelper(editCustomActivity, 9);
                         uiHelper.setStyle(3);
                         uiHelper.setTitle(editCustomActivity.getResources().getString(2131820883));
@@ -66,7 +66,7 @@ public final class EditCustomClickListener implements View.OnClickListener {
                         // Action 5 handles the reward button: it shows a rewarded ad or removes
                         // the watermark directly.
                         DialogInterface.OnClickListener resolutionDialogListener = new ResolutionDialogListener(editCustomActivity, 5);
-                        uiHelper.addButton(editCustomActivity.rewardButtonText, -1, resolutionDialogListener);
+                        uiHelper.addButton(editCustomActivity.reward_text, -1, resolutionDialogListener);
                         // Action 4 cancels and resets the "dayofmonth" preference to 0. Button
                         // colours are white (-1) and red (-65536).
                         DialogInterface.OnClickListener resolutionDialogListener2 = new ResolutionDialogListener(editCustomActivity, 4);
@@ -74,8 +74,8 @@ public final class EditCustomClickListener implements View.OnClickListener {
                         uiHelper.setOnDismissListener(new NoOpDismissListener());
                         uiHelper.show();
                     } else {
-                        editCustomActivity.watermarkView.setVisibility(8);
-                        editCustomActivity.watermarkRemoved = true;
+                        editCustomActivity.rewardLayout.setVisibility(8);
+                        editCustomActivity.is_watermark_removed = true;
                     }
                 } else {
                     Toast.makeText(editCustomActivity.getApplicationContext(), "Please Connect To Internet! To Remove Watermark", 1).show();
@@ -84,15 +84,15 @@ public final class EditCustomClickListener implements View.OnClickListener {
             case 3:
                 // Visibility 0 is VISIBLE and 8 is GONE. The button background swaps together with
                 // the panel state.
-                if (editCustomActivity.optionsPanel.getVisibility() == 0) {
-                    editCustomActivity.optionsToggleButton.setBackgroundResource(2131231352);
-                    editCustomActivity.optionsPanel.setVisibility(8);
-                    editCustomActivity.optionsOverlay.setVisibility(8);
+                if (editCustomActivity.toolLayout.getVisibility() == 0) {
+                    editCustomActivity.watermarkButton.setBackgroundResource(2131231352);
+                    editCustomActivity.toolLayout.setVisibility(8);
+                    editCustomActivity.styleLayout.setVisibility(8);
                     return;
                 }
-                editCustomActivity.optionsToggleButton.setBackgroundResource(2131231353);
-                editCustomActivity.optionsPanel.setVisibility(0);
-                editCustomActivity.optionsOverlay.setVisibility(0);
+                editCustomActivity.watermarkButton.setBackgroundResource(2131231353);
+                editCustomActivity.toolLayout.setVisibility(0);
+                editCustomActivity.styleLayout.setVisibility(0);
                 return;
             case 4:
                 // Request codes 101 and 102 let the activity's result handler tell the two online
@@ -137,45 +137,45 @@ public final class EditCustomClickListener implements View.OnClickListener {
                 // For actions 8 to 12, an empty stored colour opens the picker at white (-1). A
                 // non-empty one must be a format Color.parseColor accepts, or it throws
                 // IllegalArgumentException.
-                if (editCustomActivity.textColor1.length() > 0) {
-                    editCustomActivity.showColorPicker(Color.parseColor(editCustomActivity.textColor1), editCustomActivity.textLayer1, editCustomActivity.colorPreview1, "Edit");
+                if (editCustomActivity.color1.length() > 0) {
+                    editCustomActivity.pickColor(Color.parseColor(editCustomActivity.color1), editCustomActivity.textValue1, editCustomActivity.text1Color, "Edit");
                     return;
                 } else {
-                    editCustomActivity.showColorPicker(-1, editCustomActivity.textLayer1, editCustomActivity.colorPreview1, "Edit");
+                    editCustomActivity.pickColor(-1, editCustomActivity.textValue1, editCustomActivity.text1Color, "Edit");
                     return;
                 }
             case 9:
-                if (editCustomActivity.textColor2.length() > 0) {
-                    editCustomActivity.showColorPicker(Color.parseColor(editCustomActivity.textColor2), editCustomActivity.textLayer2, editCustomActivity.colorPreview2, "Edit");
+                if (editCustomActivity.color2.length() > 0) {
+                    editCustomActivity.pickColor(Color.parseColor(editCustomActivity.color2), editCustomActivity.textValue2, editCustomActivity.text2Color, "Edit");
                     return;
                 } else {
-                    editCustomActivity.showColorPicker(-1, editCustomActivity.textLayer2, editCustomActivity.colorPreview2, "Edit");
+                    editCustomActivity.pickColor(-1, editCustomActivity.textValue2, editCustomActivity.text2Color, "Edit");
                     return;
                 }
             case 10:
-                if (editCustomActivity.textColor3.length() > 0) {
-                    editCustomActivity.showColorPicker(Color.parseColor(editCustomActivity.textColor3), editCustomActivity.textLayer3, editCustomActivity.colorPreview3, "Edit");
+                if (editCustomActivity.color3.length() > 0) {
+                    editCustomActivity.pickColor(Color.parseColor(editCustomActivity.color3), editCustomActivity.textValue3, editCustomActivity.text3Color, "Edit");
                     return;
                 } else {
-                    editCustomActivity.showColorPicker(-1, editCustomActivity.textLayer3, editCustomActivity.colorPreview3, "Edit");
+                    editCustomActivity.pickColor(-1, editCustomActivity.textValue3, editCustomActivity.text3Color, "Edit");
                     return;
                 }
             case 11:
-                if (editCustomActivity.textColor4.length() > 0) {
-                    editCustomActivity.showColorPicker(Color.parseColor(editCustomActivity.textColor4), editCustomActivity.textLayer4, editCustomActivity.colorPreview4, "Edit");
+                if (editCustomActivity.color4.length() > 0) {
+                    editCustomActivity.pickColor(Color.parseColor(editCustomActivity.color4), editCustomActivity.textValue4, editCustomActivity.text4Color, "Edit");
                     return;
                 } else {
-                    editCustomActivity.showColorPicker(-1, editCustomActivity.textLayer4, editCustomActivity.colorPreview4, "Edit");
+                    editCustomActivity.pickColor(-1, editCustomActivity.textValue4, editCustomActivity.text4Color, "Edit");
                     return;
                 }
             case 12:
                 // The shape picker passes an empty layer name and the "Shape" mode instead of
                 // "Edit".
                 if (editCustomActivity.shapeColor.length() > 0) {
-                    editCustomActivity.showColorPicker(Color.parseColor(editCustomActivity.shapeColor), "", editCustomActivity.shapeColorPreview, "Shape");
+                    editCustomActivity.pickColor(Color.parseColor(editCustomActivity.shapeColor), "", editCustomActivity.shapeColorView, "Shape");
                     return;
                 } else {
-                    editCustomActivity.showColorPicker(-1, "", editCustomActivity.shapeColorPreview, "Shape");
+                    editCustomActivity.pickColor(-1, "", editCustomActivity.shapeColorView, "Shape");
                     return;
                 }
             // Each tab case shows its own panel and hides every other one. A new panel must be
@@ -183,7 +183,7 @@ public final class EditCustomClickListener implements View.OnClickListener {
             case 13:
                 // The pattern and frame tabs share one recycler view and differ only in the
                 // adapter set here.
-                editCustomActivity.itemsRecyclerView.setAdapter(editCustomActivity.patternAdapter);
+                editCustomActivity.itemsRecyclerView.setAdapter(editCustomActivity.effectAdapter);
                 editCustomActivity.selectTab(R.id.pattern_id);
                 editCustomActivity.itemsRecyclerView.setVisibility(0);
                 editCustomActivity.textPanel.setVisibility(8);
@@ -194,7 +194,7 @@ public final class EditCustomClickListener implements View.OnClickListener {
                 editCustomActivity.imagePanel.setVisibility(8);
                 return;
             case 14:
-                editCustomActivity.itemsRecyclerView.setAdapter(editCustomActivity.frameAdapter);
+                editCustomActivity.itemsRecyclerView.setAdapter(editCustomActivity.extraEffectAdapter);
                 editCustomActivity.selectTab(R.id.frame_id);
                 editCustomActivity.itemsRecyclerView.setVisibility(0);
                 editCustomActivity.textPanel.setVisibility(8);

@@ -31,16 +31,16 @@ public final class EditCustomSeekBarListener implements SeekBar.OnSeekBarChangeL
         EditCustomActivity editCustomActivity = this.activity;
         switch (i2) {
             case 0:
-                editCustomActivity.changeTextSize(editCustomActivity.textLayer1, (float) i);
+                editCustomActivity.applySize(editCustomActivity.textValue1, (float) i);
                 return;
             case 1:
-                editCustomActivity.changeTextSize(editCustomActivity.textLayer2, (float) i);
+                editCustomActivity.applySize(editCustomActivity.textValue2, (float) i);
                 return;
             case 2:
-                editCustomActivity.changeTextSize(editCustomActivity.textLayer3, (float) i);
+                editCustomActivity.applySize(editCustomActivity.textValue3, (float) i);
                 return;
             case 3:
-                editCustomActivity.changeTextSize(editCustomActivity.textLayer4, (float) i);
+                editCustomActivity.applySize(editCustomActivity.textValue4, (float) i);
                 return;
             case 4:
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -53,14 +53,14 @@ public final class EditCustomSeekBarListener implements SeekBar.OnSeekBarChangeL
                 lottieAnimationView.d((KeyList) lottieAnimationView.r.g(keyList).get(0), AnimationProperty.SCALE, new ExecutorHolder(new ScaleValue(f, f)));
                 return;
             case 5:
-                editCustomActivity.moveAnimationX(i);
+                editCustomActivity.setXPosition(i);
                 return;
             case 6:
-                editCustomActivity.moveAnimationY(i);
+                editCustomActivity.setYPosition(i);
                 return;
             default:
                 // Alpha is progress / 255, so 255 is fully opaque and 0 is invisible.
-                editCustomActivity.overlayImage.setAlpha(((float) i) / 255.0f);
+                editCustomActivity.backgroundView.setAlpha(((float) i) / 255.0f);
                 return;
         }
     }
@@ -92,10 +92,10 @@ public final class EditCustomSeekBarListener implements SeekBar.OnSeekBarChangeL
             case 5:
                 // The cast binds before the multiplication: an initialX of 360.7 gives a maximum
                 // of 720, which puts the start position near the middle.
-                seekBar.setMax((int) editCustomActivity.initialX * 2);
+                seekBar.setMax((int) editCustomActivity.animWidth * 2);
                 return;
             case 6:
-                seekBar.setMax((int) editCustomActivity.initialY * 2);
+                seekBar.setMax((int) editCustomActivity.animHeight * 2);
                 return;
             default:
         }

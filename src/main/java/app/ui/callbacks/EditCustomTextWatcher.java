@@ -26,16 +26,16 @@ public final class EditCustomTextWatcher implements TextWatcher {
             case 0:
                 // The text is read from the activity's field, not from the editable passed in. A
                 // watcher must therefore be attached to the field its action names.
-                editCustomActivity.textDelegate.setText(editCustomActivity.textLayer1, editCustomActivity.textInput1.getText().toString());
+                editCustomActivity.textDelegate.setText(editCustomActivity.textValue1, editCustomActivity.text1.getText().toString());
                 return;
             case 1:
-                editCustomActivity.textDelegate.setText(editCustomActivity.textLayer2, editCustomActivity.textInput2.getText().toString());
+                editCustomActivity.textDelegate.setText(editCustomActivity.textValue2, editCustomActivity.text2.getText().toString());
                 return;
             case 2:
-                editCustomActivity.textDelegate.setText(editCustomActivity.textLayer3, editCustomActivity.textInput3.getText().toString());
+                editCustomActivity.textDelegate.setText(editCustomActivity.textValue3, editCustomActivity.text3.getText().toString());
                 return;
             default:
-                editCustomActivity.textDelegate.setText(editCustomActivity.textLayer4, editCustomActivity.textInput4.getText().toString());
+                editCustomActivity.textDelegate.setText(editCustomActivity.textValue4, editCustomActivity.text4.getText().toString());
                 return;
         }
     }

@@ -26,15 +26,15 @@ public final class ResolutionDialogListener implements DialogInterface.OnClickLi
         switch (i2) {
             case 0:
                 // The export starts before the dialog is dismissed.
-                editCustomActivity.exportVideo(1080);
+                editCustomActivity.startExport(1080);
                 dialogInterface.dismiss();
                 return;
             case 1:
-                editCustomActivity.exportVideo(720);
+                editCustomActivity.startExport(720);
                 dialogInterface.dismiss();
                 return;
             case 2:
-                editCustomActivity.exportVideo(540);
+                editCustomActivity.startExport(540);
                 dialogInterface.dismiss();
                 return;
             case 3:
@@ -43,17 +43,17 @@ public final class ResolutionDialogListener implements DialogInterface.OnClickLi
             case 4:
                 dialogInterface.dismiss();
                 // commit() writes the reset preference synchronously before returning.
-                editCustomActivity.editor.putInt("dayofmonth", 0);
-                editCustomActivity.editor.commit();
+                editCustomActivity.editorr.putInt("dayofmonth", 0);
+                editCustomActivity.editorr.commit();
                 return;
             default:
                 // When "isARewardShow" is false or missing, the watermark is removed without an
                 // ad.
-                if (editCustomActivity.preferences.getBoolean("isARewardShow", false)) {
-                    editCustomActivity.adManager.showRewardedAd(editCustomActivity.getApplicationContext(), editCustomActivity, editCustomActivity.rewardedAd, new ContentRequest(this, 29));
+                if (editCustomActivity.prefs.getBoolean("isARewardShow", false)) {
+                    editCustomActivity.adManager.showRewardedAd(editCustomActivity.getApplicationContext(), editCustomActivity, editCustomActivity.callbackHandler, new ContentRequest(this, 29));
                 } else {
-                    editCustomActivity.watermarkView.setVisibility(8);
-                    editCustomActivity.watermarkRemoved = true;
+                    editCustomActivity.rewardLayout.setVisibility(8);
+                    editCustomActivity.is_watermark_removed = true;
                 }
                 dialogInterface.dismiss();
                 return;

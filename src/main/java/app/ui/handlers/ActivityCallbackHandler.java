@@ -108,7 +108,7 @@ public final class ActivityCallbackHandler implements OnUserEarnedRewardListener
     }
 
     @Override
-    public final Drawable loadDrawable(Context context) {
+    public final Drawable getLoadingDrawable(Context context) {
         return ColorResolver.getDrawable(context, 2131230818);
     }
 
@@ -140,6 +140,16 @@ public final class ActivityCallbackHandler implements OnUserEarnedRewardListener
         ((EditToolbarClickListener) this.target).activity.animationSurface.redraw();
     }
 
+    /** The size chosen in the size list (another name of applyFrameSize). */
+    public final void onSizeSelected(int frameSize, int viewWidth, int viewHeight) {
+        applyFrameSize(frameSize, viewWidth, viewHeight);
+    }
+
+    /** The size typed in the custom size dialog (another name of applyFrameSize). */
+    public final void updatePanelVisibility(int frameSize, int viewWidth, int viewHeight) {
+        applyFrameSize(frameSize, viewWidth, viewHeight);
+    }
+
     @Override
     public final Class getDataClass() {
         return InputStream.class;
@@ -147,17 +157,17 @@ public final class ActivityCallbackHandler implements OnUserEarnedRewardListener
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        ((EditCustomActivity) this.target).playButton.setVisibility(8);
-        ((EditCustomActivity) this.target).rewardEarned = true;
+        ((EditCustomActivity) this.target).rewardLayout.setVisibility(8);
+        ((EditCustomActivity) this.target).is_watermark_removed = true;
         // Field 5 is Calendar.DAY_OF_MONTH, so only a day from 1 to 31 is stored, without month or
         // year.
         int i = Calendar.getInstance().get(5);
-        ((EditCustomActivity) this.target).tabFive.putInt("dayofmonth", i);
-        ((EditCustomActivity) this.target).tabFive.commit();
+        ((EditCustomActivity) this.target).editorr.putInt("dayofmonth", i);
+        ((EditCustomActivity) this.target).editorr.commit();
     }
 
     @Override
-    public final Drawable createDrawable(Context context) {
+    public final Drawable getErrorDrawable(Context context) {
         return new PlaceholderDrawable(context.getResources());
     }
 

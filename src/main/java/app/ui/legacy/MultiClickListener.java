@@ -155,22 +155,22 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 6 -> {
                 final ExportCallbacks onItem4 = (ExportCallbacks) this.data;
-                final EditHolder editHolder = (EditHolder) this.payload;
+                final Disposable editHolder = (Disposable) this.payload;
                 int value = ((PlusMinusEditview)editHolder.valueView).getValue();
                 final EditActivity_new activity = onItem4.activity;
                 final EditorViewModel viewModel = activity.viewModel;
-                final Template template = viewModel.template;
+                final Template template = viewModel.document;
                 // Value is the new duration. Frames = duration * fps, and the seek bar max is
                 // frames * 1000 / fps. For example, 5 at 30 fps gives 150 frames and a max of
                 // 5000. With fps 0, frames is 0, the division yields NaN, and the int cast gives
                 // 0.
-                template.duration = value;
+                template.durationSec = value;
                 final int fps = template.fps;
-                final int frames = template.frames = value * fps;
+                final int frames = template.frameCount = value * fps;
                 // Marks the template as not rendered after its length changes.
-                viewModel.isRendered = false;
+                viewModel.visible = false;
                 activity.timelineSeekBar.setMaxValue((int)(frames * 1000.0f / fps));
-                editHolder.dismiss();
+                editHolder.dispose();
             }
             case 7 -> {
                 final EffectAdapter adapter = ((EffectAdapter) this.payload);

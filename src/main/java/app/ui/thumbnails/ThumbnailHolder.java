@@ -5,9 +5,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.colorpicker.ColorSelectListener;
 import app.colorpicker.TextListAdapter;
 
-/** Row of the designs thumbnail list: the preview image. */
+/** Row of the designs thumbnail list: the preview image; a tap goes to the list's listener. */
 public final class ThumbnailHolder extends RecyclerView.ViewHolder {
     public final TextListAdapter adapter;
     public final ImageView thumbnail;
@@ -16,5 +17,10 @@ public final class ThumbnailHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         this.thumbnail = (ImageView) itemView.findViewById(brivador.textonvideo.animated.animatedtext.R.id.thumbnail);
+        itemView.setOnClickListener(v -> {
+            if (adapter.listener instanceof ColorSelectListener) {
+                ((ColorSelectListener) adapter.listener).onItemClick(getAdapterPosition());
+            }
+        });
     }
 }

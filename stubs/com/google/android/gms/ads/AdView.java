@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
@@ -11,6 +12,10 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {

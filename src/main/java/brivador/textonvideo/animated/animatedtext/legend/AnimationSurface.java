@@ -68,6 +68,8 @@ public class AnimationSurface extends DrawSurfaceView {
     public boolean ready;
     public int frame;
     public ScaleGestureDetector scaleDetector;
+    public boolean rendering, exporting;
+    public float focusX;
     public float scale, fitScale;
 
     /**
@@ -199,7 +201,7 @@ public class AnimationSurface extends DrawSurfaceView {
             if (!layout.isOpen()) {
                 layout.open();
             }
-            layout.showPage(new ItemListPage(e));
+            layout.pushScreen(new ItemListPage(e));
             activity.bottomBar.setVisibility(View.GONE);
             activity.editorLayout.setVisibility(View.VISIBLE);
             activity.updateToolButtons();
@@ -209,24 +211,24 @@ public class AnimationSurface extends DrawSurfaceView {
             int startsAt = (int) (e.startsAt * 1000.0F / activity.viewModel.document.fps);
             // The frame count is truncated to int before scaling. For example, 90 frames at 30 fps
             // give 3000 ms.
-            float durationFrames = (int) e.content.clip.media.getFrameCount() * 1000.0F;
+            float durationFrames = (int) e.element.drawable.composition.getDurationFrames() * 1000.0F;
             float fps = activity.viewModel.document.fps;
             int duration = (int) (durationFrames / fps);
             int clipStart = (int) (e.startOffset * 1000.0F / fps);
             int clipEnd = (int) (e.endClipOffset * 1000.0F / fps);
-            seekBar.startMs = startsAt;
-            seekBar.durationMs = duration;
-            seekBar.clipStartMs = clipStart;
-            seekBar.clipEndMs = clipEnd;
+            seekBar.elementStartTime = startsAt;
+            seekBar.clipDuration = duration;
+            seekBar.startTrimMs = clipStart;
+            seekBar.endTrimMs = clipEnd;
             // The start is offset by trackOffset plus 2 px. The end is measured from rangeStart,
             // so timeToX(duration) acts as a width, less one thumb.
-            int rangeStart = seekBar.rangeStartX = seekBar.timeToX(startsAt) + seekBar.trackOffset + 2;
-            seekBar.rangeEndX = seekBar.timeToX(duration) + rangeStart - seekBar.thumbWidth;
-            seekBar.rangeSelected = true;
-            seekBar.updateRange();
+            int rangeStart = seekBar.elementStartX = seekBar.valueToPx(startsAt) + seekBar.trackStartX + 2;
+            seekBar.elementEndX = seekBar.valueToPx(duration) + rangeStart - seekBar.handleSize;
+            seekBar.elementMoveMode = true;
+            seekBar.updateClipRects();
             seekBar.invalidate();
             // Playback stops whenever an element is selected.
-            activity.player.playing = false;
+            activity.animationSurface.ready = false;
         }
     }
 

@@ -42,7 +42,7 @@ public class KeyboardEditText extends AppCompatEditText {
                 // this cast throws.
                 KeyboardInputPage page = (KeyboardInputPage) ((CallbackAdapter) keyboardListener).target;
                 page.state.editing = false;
-                page.closeKeyboardPanel();
+                page.goBack();
             }
         }
 
@@ -55,7 +55,7 @@ public class KeyboardEditText extends AppCompatEditText {
             if (keyboardListener != null) {
                 KeyboardInputPage page = (KeyboardInputPage) ((CallbackAdapter) keyboardListener).target;
                 page.state.editing = false;
-                page.closeKeyboardPanel();
+                page.goBack();
 
             }
 

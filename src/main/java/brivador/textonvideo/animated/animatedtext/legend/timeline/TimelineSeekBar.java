@@ -414,9 +414,9 @@ public class TimelineSeekBar extends View{
                 if(callback!=null) {
                     stateOn = !stateOn;
                     if(stateOn)
-                        ((EditorEventListener) callback).activity.animationSurface.state = true;
+                        ((EditorEventListener) callback).activity.animationSurface.ready = true;
                     else
-                        ((EditorEventListener) callback).activity.animationSurface.state = false;
+                        ((EditorEventListener) callback).activity.animationSurface.ready = false;
                 }
                 }
              else  if(timeLabelPressed) {

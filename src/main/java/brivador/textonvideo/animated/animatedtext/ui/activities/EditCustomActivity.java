@@ -103,15 +103,15 @@ import image.loader.ImageRequest;
 /**
  * Editor screen for one animated-text template. It loads a Lottie composition and background,
  * mirrors up to four text slots into EditTexts, and exports the result through MovieRenderer. The
- * latest instance is also published in the static activeInstance.
+ * latest instance is also published in the static instance.
  */
 public class EditCustomActivity extends q_2 {
 
-    public static EditCustomActivity activeInstance;
-    public AnimationAdapter mainAdapter;
-    public AnimationAdapter fontAdapter;
-    public MediaGridAdapter imageAdapter;
-    public MediaGridAdapter backgroundAdapter;
+    public static EditCustomActivity instance;
+    public AnimationAdapter effectAdapter;
+    public AnimationAdapter extraEffectAdapter;
+    public MediaGridAdapter bgAdapter;
+    public MediaGridAdapter animatedAdapter;
     public EditText text1;
     public EditText text2;
     public EditText text3;
@@ -184,6 +184,11 @@ public class EditCustomActivity extends q_2 {
     public AlertDialog exportDialog;
     public TextRoundCornerProgressBar progressBar;
     public ActivityCallbackHandler callbackHandler;
+    public app.animation.Composition composition;
+    public ArrayList effectList, extraEffectList, fontList, snowList;
+    public RecyclerView itemsRecyclerView, effectListView, bgListView, fontListView, animatedListView, snowListView;
+    public View textPanel, lottiePanel, iconsPanel, backgroundPanel, shapePanel, imagePanel;
+    public View progressLayout, doneLayout;
 
     /**
      * colorType is also the fragment tag, so each colour target uses its own dialog tag. Alpha is
@@ -291,6 +296,8 @@ public class EditCustomActivity extends q_2 {
             adContainer.setVisibility(View.GONE);
         }
         progressBar = dialogView.findViewById(2131362476);
+        progressLayout = dialogView.findViewById(brivador.textonvideo.animated.animatedtext.R.id.progressLayout);
+        doneLayout = dialogView.findViewById(brivador.textonvideo.animated.animatedtext.R.id.doneLayout);
         builder2.setView(dialogView);
         exportDialog = builder2.create();
         exportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -319,13 +326,13 @@ public class EditCustomActivity extends q_2 {
         MovieRenderer movieRenderer = new MovieRenderer();
         movieRenderer.context = getApplicationContext();
         movieRenderer.container = exportFrame;
-        movieRenderer.backgroundView = backgroundView;
+        movieRenderer.imageView = backgroundView;
         movieRenderer.animationView = animationView;
         // Any other value leaves movieRenderer.resolution as MovieRenderer initialised it, and
         // size below is read from that field.
-        if (resolution == 540) movieRenderer.resolution = MovieRenderer.SIZE_540;
-        else if (resolution == 720) movieRenderer.resolution = MovieRenderer.SIZE_720;
-        else if (resolution == 1080) movieRenderer.resolution = MovieRenderer.SIZE_1080;
+        if (resolution == 540) movieRenderer.resolution = MovieRenderer.RESOLUTION_540P;
+        else if (resolution == 720) movieRenderer.resolution = MovieRenderer.RESOLUTION_720P;
+        else if (resolution == 1080) movieRenderer.resolution = MovieRenderer.RESOLUTION_1080P;
 
         File file = new File(outputPath);
         Log.i("Renderer", "Generating movie...");
@@ -360,7 +367,7 @@ public class EditCustomActivity extends q_2 {
 
         // Handler() binds to the calling thread's looper, so the posted RenderTask runs after this
         // method returns. By then this listener is already set.
-        movieRenderer.listener = new MediaAdapter(this, 4);
+        movieRenderer.adapter = new MediaAdapter(this, 4);
     }
 
     /**
@@ -515,15 +522,15 @@ public class EditCustomActivity extends q_2 {
             if (!new File(prefs.getString("bg_path", "")).exists()) {
                 new File(prefs.getString("bg_path", "")).mkdir();
             }
-            B1.c_2 image = (B1.c_2) intent.getParcelableArrayListExtra("ImagePickerImages").get(0);
+            app.model.HistoryEntry image = (app.model.HistoryEntry) intent.getParcelableArrayListExtra("ImagePickerImages").get(0);
             Intent cropIntent = new Intent(this, CropActivity.class);
             cropIntent.putExtra("from", "edit");
-            cropIntent.putExtra("image_uri", image.p);
+            cropIntent.putExtra("image_uri", image.value);
             startActivity(cropIntent);
         } else if (requestCode == 101 && resultCode == -1) {
-            this.imageAdapter.notifyDataSetChanged();
+            this.bgAdapter.notifyDataSetChanged();
         } else if (requestCode == 102 && resultCode == -1) {
-            this.backgroundAdapter.notifyDataSetChanged();
+            this.animatedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -537,7 +544,7 @@ public class EditCustomActivity extends q_2 {
         editorr = prefs.edit();
         adManager = new AdManager(getApplicationContext());
         // Static reference to the newest instance. It is replaced on every onCreate.
-        activeInstance = this;
+        instance = this;
         this.is_fromasset = false;
         this.is_watermark_removed = false;
         RelativeLayout nativeAdContainer = findViewById(2131361864);
@@ -697,6 +704,18 @@ public class EditCustomActivity extends q_2 {
 
         layerImage = findViewById(2131362234);
         styleImage = findViewById(2131362222);
+        itemsRecyclerView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.itemsRecyclerView);
+        effectListView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.effectListView);
+        bgListView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.bgListView);
+        fontListView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.fontListView);
+        animatedListView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.animatedListView);
+        snowListView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.snowListView);
+        textPanel = findViewById(brivador.textonvideo.animated.animatedtext.R.id.textPanel);
+        lottiePanel = findViewById(brivador.textonvideo.animated.animatedtext.R.id.lottiePanel);
+        iconsPanel = findViewById(brivador.textonvideo.animated.animatedtext.R.id.iconsPanel);
+        backgroundPanel = findViewById(brivador.textonvideo.animated.animatedtext.R.id.backgroundPanel);
+        shapePanel = findViewById(brivador.textonvideo.animated.animatedtext.R.id.shapePanel);
+        imagePanel = findViewById(brivador.textonvideo.animated.animatedtext.R.id.imagePanel);
         // An empty fontpath extra means a fresh start from the template. A non-empty one restores
         // a previous session from extras and AppConfig.editorConfig.
         if (this.getIntent().getExtras().getString("fontpath", "").length() == 0) {
@@ -871,6 +890,23 @@ public class EditCustomActivity extends q_2 {
     }
 
     /**
+     * Selects the tab view of a panel id (R.id.pattern_id ... R.id.background_id, in the order of
+     * the tab ids in highlightTab).
+     */
+    public final void selectTab(int panelId) {
+        int[] panelIds = {brivador.textonvideo.animated.animatedtext.R.id.pattern_id, brivador.textonvideo.animated.animatedtext.R.id.frame_id,
+                brivador.textonvideo.animated.animatedtext.R.id.icons_id, brivador.textonvideo.animated.animatedtext.R.id.text_id,
+                brivador.textonvideo.animated.animatedtext.R.id.shape_id, brivador.textonvideo.animated.animatedtext.R.id.image_id,
+                brivador.textonvideo.animated.animatedtext.R.id.lottie_id, brivador.textonvideo.animated.animatedtext.R.id.background_id};
+        int[] tabIds = {2131362210, 2131362211, 2131362212, 2131362207, 2131362206, 2131362205, 2131362208, 2131362209};
+        for (int i = 0; i < panelIds.length; i++) {
+            if (panelIds[i] == panelId) {
+                highlightTab(tabIds[i]);
+            }
+        }
+    }
+
+    /**
      * The key path matches the layer named by layerName at any depth ("**").
      */
     public final void applySize(String layerName, final Float sizeValue) {
@@ -985,13 +1021,13 @@ public class EditCustomActivity extends q_2 {
     @Override
     public final void onBackPressed() {
         // With no panel open, back leaves the screen, unless the colour tab is selected. In that
-        // case it restores mainAdapter and falls through to reset the panels instead of leaving.
+        // case it restores effectAdapter and falls through to reset the panels instead of leaving.
         if (styleLayout.getVisibility() != View.VISIBLE && colorRecycler.getVisibility() != View.VISIBLE && colorLayout.getVisibility() != View.VISIBLE && sizeLayout.getVisibility() != View.VISIBLE && positionLayout.getVisibility() != View.VISIBLE && toolLayout.getVisibility() != View.VISIBLE) {
             if (!colorTab.isSelected()) {
                 super.onBackPressed();
                 return;
             } else {
-                styleRecycler.setAdapter(mainAdapter);
+                styleRecycler.setAdapter(effectAdapter);
             }
         }
         // Hides every panel and returns to the font tab, which is the same state onCreate starts

@@ -204,6 +204,18 @@ public class EditActivity_new extends CompatActivity {
      * While true, startExport does nothing and onResume does not restart drawing.
      */
     public boolean isRendering = false;
+    /**
+     * Views of the screen that the editor's listeners show and hide: the element tools, the bottom
+     * bar, the export-complete mark, the preview's progress and empty views and its control views.
+     */
+    public View elementToolbar;
+    public View bottomBar;
+    public View completeView;
+    public View glView;
+    public View controlView;
+    public View progressBarLayout;
+    public View progressView;
+    public View emptyView;
 
     /**
      * Always opens by design id (open type 0). onCreate reads both extras under the same keys.
@@ -378,7 +390,7 @@ public class EditActivity_new extends CompatActivity {
                 animationSurface.paused = true;
                 animationSurface.stopDrawThread();
                 EditorViewModel model = this.viewModel;
-                int currentFrame = animationSurface.currentFrame;
+                int currentFrame = animationSurface.frame;
                 ExecutorHolder executors = model.executors;
                 // Only types 0 and 1 start an ExportTask. Type 1 uses the three-argument
                 // constructor with 0.
@@ -513,7 +525,7 @@ public class EditActivity_new extends CompatActivity {
         // is dropped.
         if (editorLayout.screens.size() != 0) {
             ((BasePage) ListUtils.fromEnd(editorLayout.screens, 1))
-                    .onPageResult(requestCode, resultCode, data);
+                    .onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -567,6 +579,14 @@ public class EditActivity_new extends CompatActivity {
         // panel reads it further down in this method.
         prefsEditor.commit();
         toolbarScroll = findViewById(2131362161);
+        elementToolbar = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_element_toolbar);
+        bottomBar = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_bottom_bar);
+        completeView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_complete_view);
+        glView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_gl_view);
+        controlView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_control_view);
+        progressBarLayout = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_progress_bar_layout);
+        progressView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_progress_view);
+        emptyView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_empty_view);
         TimeUnit timeUnit = RenderConfig.timeUnit;
         Context appContext = hostActivity.getApplicationContext();
         com.bumptech.glide.e_2.f = com.bumptech.glide.d_2.h(20.0F, appContext);
@@ -875,7 +895,7 @@ public class EditActivity_new extends CompatActivity {
         panel.viewModel = panelModel;
         panelContext.getResources().getStringArray(2130903047);
         panel.contentLayout = panelLayout;
-        panel.callback = panelListener;
+        panel.editorCallback = panelListener;
         RecyclerView elementsList = (RecyclerView) panelLayout.findViewById(2131362093);
         panel.recyclerView = elementsList;
         elementsList.setLayoutManager(new LinearLayoutManager(panelContext, LinearLayoutManager.HORIZONTAL, false));
@@ -905,10 +925,10 @@ public class EditActivity_new extends CompatActivity {
         controller.recyclerView.setAdapter(sizeAdapter);
         SmoothLayoutManager manager = new SmoothLayoutManager(0, false);
         // scrollDuration is static, so this value applies to every SmoothLayoutManager.
-        SmoothLayoutManager.scrollDuration = 200;
+        SmoothLayoutManager.scrollSpeed = 200;
         controller.recyclerView.setLayoutManager(manager);
         HorizontalPaddingDecoration decoration = new HorizontalPaddingDecoration();
-        decoration.activity = controller.activity;
+        decoration.context = controller.activity;
         controller.recyclerView.addItemDecoration(decoration);
         (controller.layoutManager = new H_2(0)).a(controller.recyclerView);
         controller.recyclerView.addOnScrollListener(
@@ -1023,7 +1043,7 @@ public class EditActivity_new extends CompatActivity {
             if (drawThread != null) {
                 drawThread.interrupt();
             }
-            animationSurface.selectedListener = null;
+            animationSurface.selectionListener = null;
             animationSurface.renderer = null;
         }
         animationSurface = null;
@@ -1170,7 +1190,7 @@ public class EditActivity_new extends CompatActivity {
             if (this.editorLayout.screens.size() == 1) {
                 if (!this.editorLayout.goBack()) {
                     this.applyPreviewConstraints();
-                    this.animationSurface.restorePreview();
+                    this.animationSurface.resetTransform();
                     this.previewGroup.setVisibility(View.VISIBLE);
                     this.editorLayout.setVisibility(View.GONE);
                     this.panelMode = 2;

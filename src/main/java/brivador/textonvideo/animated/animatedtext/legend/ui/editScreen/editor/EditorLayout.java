@@ -100,7 +100,7 @@ public class EditorLayout extends RelativeLayout {
             }
             MediaAdapter callback = new MediaAdapter(this, 0);
             MenuPage menuPage = new MenuPage();
-            menuPage.callback = callback;
+            menuPage.presenter = callback;
             menuPage.model = liveCanvas;
             pushScreen(menuPage);
         }
@@ -141,5 +141,18 @@ public class EditorLayout extends RelativeLayout {
 
     public void setCallback(DownloadJob callback) {
         this.callback = callback;
+    }
+
+    public final boolean isOpen() {
+        return getVisibility() == View.VISIBLE;
+    }
+
+    public final void open() {
+        setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the design's first page (the canvas menu) for the editor screen of the transaction. */
+    public final void show(pages.PageTransaction transaction) {
+        openScreen(transaction.callback.activity.viewModel.document.canvas);
     }
 }

@@ -1,0 +1,5 @@
+package actions;
+
+/** An item of an editor item group. */
+public interface ActionListener {
+}

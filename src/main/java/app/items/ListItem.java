@@ -1,0 +1,5 @@
+package app.items;
+
+/** An item of a diffed list. */
+public interface ListItem {
+}

@@ -1,0 +1,5 @@
+package movie;
+
+/** Bus event: the export service failed. */
+public final class ExportErrorEvent {
+}

@@ -1,0 +1,5 @@
+package outputs;
+
+/** An output part that the component builder can attach. */
+public interface SinkModule {
+}

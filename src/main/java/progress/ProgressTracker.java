@@ -1,0 +1,6 @@
+package progress;
+
+/** Told when extracting archive entries fails. */
+public interface ProgressTracker {
+    void onError();
+}

@@ -1,0 +1,6 @@
+package providers;
+
+/** Gives the cached stream component. */
+public interface InstanceProvider {
+    Object getCachedStream();
+}

@@ -1,0 +1,5 @@
+package registry;
+
+/** An item registered in a MediaAdapter's set. */
+public interface RegisteredItem {
+}

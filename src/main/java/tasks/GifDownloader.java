@@ -1,0 +1,50 @@
+package tasks;
+
+import android.content.DialogInterface;
+
+import app.ui.callbacks.OnlineGifsProgressListener;
+import brivador.textonvideo.animated.animatedtext.ui.activities.Online_Gifs_Activity;
+import download.DownloadProgress;
+
+/**
+ * The listener a GIF download of the online picker is started with. Progress goes to the picker's
+ * own progress listener; when the file is in place the dialog closes and the picker will return
+ * RESULT_OK; a failure only closes the dialog.
+ */
+public final class GifDownloader implements download.ProgressListener, download.CompleteListener,
+        download.ErrorListener {
+    public final Online_Gifs_Activity activity;
+    public final String url;
+    public final String title;
+    public final int position;
+    public final String destination;
+    public final int kind;
+
+    public GifDownloader(Online_Gifs_Activity activity, String url, String title, int position,
+                         String destination, int kind) {
+        this.activity = activity;
+        this.url = url;
+        this.title = title;
+        this.position = position;
+        this.destination = destination;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onProgress(DownloadProgress progress) {
+        new OnlineGifsProgressListener(activity, 0)
+                .onProgress(new app.download.DownloadProgress(progress.currentBytes, progress.totalBytes));
+    }
+
+    @Override
+    public void onSuccess() {
+        ((DialogInterface) activity.dialog).dismiss();
+        activity.activityChanged = true;
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailure() {
+        ((DialogInterface) activity.dialog).dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** A text part that the component builder can attach. */
+public interface TextModule {
+}

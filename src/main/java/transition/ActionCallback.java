@@ -1,0 +1,6 @@
+package transition;
+
+/** Told when an animated action has completed. */
+public interface ActionCallback {
+    void complete();
+}

@@ -1,0 +1,44 @@
+package brivador.textonvideo.animated.animatedtext.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import brivador.textonvideo.animated.animatedtext.R;
+
+import com.meltatia.androidbridge.models.SXDirectorInput;
+import com.meltatia.androidbridge.models.SXLegendProject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextMainActivityTest {
+  @Test
+  public void typedTextGoesToTheShareScreen() {
+    TextMainActivity activity = Robolectric.buildActivity(TextMainActivity.class).setup().get();
+    activity.legendText.setText("Hello legend");
+    activity.findViewById(R.id.toolbelt_share).performClick();
+
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals(TextVideoMessengerShareActivity.class.getName(), next.getComponent().getClassName());
+    SXDirectorInput<SXLegendProject> input = next.getParcelableExtra(BaseActivity.EXTRA_DIRECTOR_INPUT);
+    assertEquals("Hello legend", input.project.getLegendText());
+  }
+
+  @Test
+  public void galleryPickAsksForAPicture() {
+    TextMainActivity activity = Robolectric.buildActivity(TextMainActivity.class).setup().get();
+    activity.findViewById(R.id.toolbelt_media).performClick();
+    activity.findViewById(R.id.toolbelt_pick).performClick();
+
+    org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(2454, pick.requestCode);
+    Intent inner = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_GET_CONTENT, inner.getAction());
+    assertEquals("image/*", inner.getType());
+  }
+}

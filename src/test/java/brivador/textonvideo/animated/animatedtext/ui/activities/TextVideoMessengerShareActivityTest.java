@@ -1,0 +1,76 @@
+package brivador.textonvideo.animated.animatedtext.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.PopupMenu;
+
+import brivador.textonvideo.animated.animatedtext.FakeMediaStore;
+import brivador.textonvideo.animated.animatedtext.R;
+import brivador.textonvideo.animated.animatedtext.TestSupport;
+import brivador.textonvideo.animated.animatedtext.services.TextExportService;
+
+import com.meltatia.androidbridge.models.SXDirectorInput;
+import com.meltatia.androidbridge.models.SXLegendProject;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import share.ShareUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextVideoMessengerShareActivityTest {
+  private Context app;
+  private TextVideoMessengerShareActivity activity;
+
+  @Before
+  public void start() throws Exception {
+    app = TestSupport.installBridge();
+    SXDirectorInput<SXLegendProject> input = new SXDirectorInput<>(SXLegendProject.class);
+    input.project.setLegendText("Hello legend");
+    activity = Robolectric.buildActivity(TextVideoMessengerShareActivity.class,
+        new Intent(app, TextVideoMessengerShareActivity.class).putExtra(BaseActivity.EXTRA_DIRECTOR_INPUT, input)).setup().get();
+  }
+
+  /** Picks an item of the menu that the given export button opens, and runs the started export service. */
+  private File export(int button, int item) throws Exception {
+    activity.findViewById(button).performClick();
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    Intent service = shadowOf(activity).getNextStartedService();
+    File saved = new File(ShareUtils.getOutputFolder(app),
+        new File(service.getStringExtra("com.meltatia.androidbridge.extras.EXPORT_PATH")).getName());
+    Robolectric.buildService(TextExportService.class, service).create().startCommand(0, 1);
+    TestSupport.waitFor(() -> !activity.mSnackbarPending && !activity.mShareAfterExport);
+    return saved;
+  }
+
+  @Test
+  public void savedMp4IsExportedIntoTheSaveFolderAndAnnounced() throws Exception {
+    File saved = export(R.id.share_secondary, R.id.export_mp4);
+
+    assertTrue(saved.length() > 0);
+    assertTrue(FakeMediaStore.rows.values().stream().anyMatch(r -> r[0].equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString()) && r[1].equals(saved.getAbsolutePath())));
+    assertNotNull(activity.mSnackbar);
+  }
+
+  @Test
+  public void sharedGifGoesToTheShareChooser() throws Exception {
+    export(R.id.share_primary, R.id.export_gif);
+
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    assertEquals("image/gif", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+  }
+}

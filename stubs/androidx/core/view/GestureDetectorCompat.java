@@ -1,0 +1,22 @@
+// Stand-in for androidx.core GestureDetectorCompat: the platform GestureDetector (touches go to onTouchEvent).
+package androidx.core.view;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public class GestureDetectorCompat {
+    private final GestureDetector mDetector;
+
+    public GestureDetectorCompat(Context context, GestureDetector.OnGestureListener listener) {
+        mDetector = new GestureDetector(context, listener);
+    }
+
+    public boolean onTouchEvent(MotionEvent event) {
+        return mDetector.onTouchEvent(event);
+    }
+
+    public void setIsLongpressEnabled(boolean enabled) {
+        mDetector.setIsLongpressEnabled(enabled);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for app.gesture.GestureHelper = renamed androidx.core GestureDetectorCompat (joined: extends its stand-in; onTouch = onTouchEvent).
+package app.gesture;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+public class GestureHelper extends androidx.core.view.GestureDetectorCompat {
+    public GestureHelper(Context context, GestureDetector.OnGestureListener listener) {
+        super(context, listener);
+    }
+
+    public boolean onTouch(MotionEvent event) {
+        return onTouchEvent(event);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for okio's Timeout: no deadline.
+package app.io;
+
+public class Timeout {
+}

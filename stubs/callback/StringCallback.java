@@ -1,0 +1,8 @@
+// Stand-in for the app API's string reply callback.
+package callback;
+
+public interface StringCallback {
+    void onSuccess(String result);
+
+    void onFailure(String error);
+}

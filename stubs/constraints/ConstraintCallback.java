@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ConstraintController.OnConstraintUpdatedCallback.
+package constraints;
+
+public interface ConstraintCallback {
+}

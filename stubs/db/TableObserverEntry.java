@@ -1,0 +1,5 @@
+// Stand-in for Room's InvalidationTracker.ObserverWrapper.
+package db;
+
+public final class TableObserverEntry {
+}

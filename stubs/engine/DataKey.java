@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key of a load (renamed).
+package engine;
+
+public interface DataKey {
+}

@@ -1,0 +1,23 @@
+// Stand-in for fonts.DownloadRequestFactory = renamed androidx.core ResourcesCompat.FontCallback: told when a font has loaded or failed.
+package fonts;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class DownloadRequestFactory {
+    public DownloadRequestFactory() {
+    }
+
+    public abstract void onLoaded(Typeface typeface);
+
+    public abstract void onLoadFailed(int reason);
+
+    public final void callbackSuccessAsync(Typeface typeface, Handler handler) {
+        (handler == null ? new Handler(Looper.getMainLooper()) : handler).post(() -> onLoaded(typeface));
+    }
+
+    public final void callbackFailAsync(int reason, Handler handler) {
+        (handler == null ? new Handler(Looper.getMainLooper()) : handler).post(() -> onLoadFailed(reason));
+    }
+}

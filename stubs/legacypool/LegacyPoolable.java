@@ -1,0 +1,5 @@
+// Stand-in for Glide 3's Poolable (renamed).
+package legacypool;
+
+public interface LegacyPoolable {
+}

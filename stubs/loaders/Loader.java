@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader (renamed).
+package loaders;
+
+public interface Loader {
+}

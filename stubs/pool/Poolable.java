@@ -1,0 +1,5 @@
+// Stand-in for Glide's Poolable (renamed).
+package pool;
+
+public interface Poolable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's source Key (renamed).
+package source;
+
+public interface SourceKey {
+}
