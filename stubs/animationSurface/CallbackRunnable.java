@@ -6,25 +6,25 @@ import android.os.Handler;
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import image.loader.DownloadCallback;
+import image.loader.ImageLoader;
+import image.loader.ImageRequest;
+
 public class CallbackRunnable implements Callable<Object> {
     public final Handler handler;
-    /** The image.loader.ImageRequest to download. */
-    public final Object request;
-    /** The image.loader.ImageLoader. */
-    public final Object owner;
+    public final ImageRequest request;
+    public final ImageLoader owner;
 
-    public CallbackRunnable(Handler handler, Object request, Object owner, int kind) {
+    public CallbackRunnable(Handler handler, ImageRequest request, ImageLoader owner, int kind) {
         this.handler = handler;
         this.request = request;
         this.owner = owner;
     }
 
     @Override
-    public Object call() throws Exception {
-        File file = (File) owner.getClass().getMethod("downloadFile", request.getClass()).invoke(owner, request);
-        Runnable done = (Runnable) Class.forName("image.loader.DownloadCallback")
-                .getConstructor(CallbackRunnable.class, int.class).newInstance(this, file != null ? 0 : 1);
-        handler.post(done);
+    public Object call() {
+        File file = owner.downloadFile(request);
+        handler.post(new DownloadCallback(this, file != null ? 0 : 1));
         return file;
     }
 }

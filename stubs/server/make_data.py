@@ -1,4 +1,4 @@
-#!/usr/bin/env python3
+# Generator of the stand-in server's data folder (run once; its output is kept).
 """Writes the stand-in server's data folder (stubs/server/data): solid-colour placeholder images,
 small JSON lists in the shapes the app's parsers read, and template zips. Run once; the output
 is kept in the repository."""

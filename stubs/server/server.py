@@ -1,4 +1,3 @@
-#!/usr/bin/env python3
 # Stand-in for the app's remote servers (ad config, JSON lists, backgrounds, GIFs, designs):
 # serves the files of the data folder beside it on 127.0.0.1.
 """Usage: python3 stubs/server/server.py [port]   (default 8765, or $APP_SERVER_PORT)

@@ -9,12 +9,13 @@ import android.widget.ImageView;
 
 import java.util.HashMap;
 
+import image.loader.ImageRequest;
+
 public class ImageTarget {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public HashMap tags;
-    /** The image.loader.ImageRequest this target belongs to. */
-    public Object request;
+    public ImageRequest request;
 
     /** Called from the loader's pool: posts the drawable to the view. */
     public void setDrawable(final Drawable drawable) {
@@ -23,20 +24,11 @@ public class ImageTarget {
 
     /** Called on the main thread: an ImageView gets the drawable as its image, other views as background. */
     public void showPlaceholder(Drawable drawable) {
-        View view = view();
+        View view = request.view;
         if (view instanceof ImageView) {
             ((ImageView) view).setImageDrawable(drawable);
         } else if (view != null) {
             view.setBackground(drawable);
-        }
-    }
-
-    /** The request's public view field. */
-    private View view() {
-        try {
-            return (View) request.getClass().getField("view").get(request);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
         }
     }
 }

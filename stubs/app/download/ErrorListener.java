@@ -3,6 +3,6 @@ package app.download;
 
 import app.net.RequestError;
 
-public interface ErrorListener extends callbacks.ErrorListener {
+public interface ErrorListener {
     void onErrorResponse(RequestError error);
 }

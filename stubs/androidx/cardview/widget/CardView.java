@@ -10,11 +10,20 @@ public class CardView extends android.widget.FrameLayout {
     }
 
     public CardView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // app:cardBackgroundColor, app:cardCornerRadius, app:cardElevation (declared in values/A1.xml, ascending ids)
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{
+                brivador.textonvideo.animated.animatedtext.R.attr.cardBackgroundColor,
+                brivador.textonvideo.animated.animatedtext.R.attr.cardCornerRadius,
+                brivador.textonvideo.animated.animatedtext.R.attr.cardElevation});
+        if (a.hasValue(0)) mBackground.setColor(a.getColor(0, 0xFFFFFFFF));
+        mBackground.setCornerRadius(a.getDimension(1, 0f));
+        setElevation(a.getDimension(2, 0f));
+        a.recycle();
     }
 
     /** Content padding (obfuscated mContentPadding) and shadow bounds (obfuscated mShadowBounds). */

@@ -1,4 +1,4 @@
-// Stand-in for androidx ItemTouchHelper: the state the app's inlined attachToRecyclerView reads and writes (obfuscated fields); no drag gestures are run.
+// Stand-in for androidx ItemTouchHelper: the state the app's inlined attachToRecyclerView reads and writes (obfuscated fields); long-press drag to reorder runs in w_2/z_2.
 package androidx.recyclerview.widget;
 
 import android.graphics.Canvas;
@@ -43,6 +43,8 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration {
         if (recyclerView != null) {
             recyclerView.g(this);
             recyclerView.B.add(A);
+            z = new z_2(this);
+            y = new androidx.core.view.GestureDetectorCompat(recyclerView.getContext(), z);
         }
     }
 

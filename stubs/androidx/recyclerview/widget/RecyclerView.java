@@ -482,6 +482,14 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (C == null) {
+            for (OnItemTouchListener l : new ArrayList<>(B)) {
+                if (l.onInterceptTouchEvent(this, e)) {
+                    C = l;
+                    break;
+                }
+            }
+        }
         if (C != null) {
             C.onTouchEvent(this, e);
             if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) C = null;

@@ -107,7 +107,7 @@ public class ViewPager extends ViewGroup {
         return all;
     }
 
-    protected void setScrollState(int state) {
+    public void setScrollState(int state) {
         if (mScrollState == state) return;
         mScrollState = state;
         for (OnPageChangeListener l : allListeners()) l.onPageScrollStateChanged(state);
@@ -131,7 +131,7 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Instantiates the pages within the offscreen limit of the current one, destroys the others. */
-    protected void populate() {
+    public void populate() {
         if (mAdapter == null) return;
         int count = mAdapter.getCount();
         mAdapter.startUpdate(this);

@@ -448,7 +448,7 @@ public final class AdManager {
     /*
      * Screen-level interstitial pairs. A load builds the task that the matching show posts, and
      * retries the slots whose last load failed; a show posts that task. A load must come before
-     * its show, or the show posts nothing (the null task is caught in postBannerTask).
+     * its show; a show with no task built posts an empty message, which does nothing.
      */
 
     /** AdMob interstitial: the main slot, or lma, ma and main with is3Conecpt. */

@@ -68,6 +68,13 @@ public final class CallbackDrawable  extends BaseDrawable
 		}
 	}
 
+	/** The frame of the composition to show. */
+	public int frame;
+
+	public void setFrame(int frame) {
+		this.frame = frame;
+	}
+
 	public final void clearComposition() {
 		animator.cancel();
 		composition = null;

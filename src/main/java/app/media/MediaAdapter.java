@@ -458,15 +458,15 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
     @Override
     public void onItemClicked(TemplateElement element) {
         EditToolbarClickListener handler = (EditToolbarClickListener) target;
-        handler.activity.templateController.h(element);
+        handler.activity.animationSurface.selectElement(element);
     }
 
     @Override
     public void onItemRemoved(int position) {
         EditToolbarClickListener adapter = (EditToolbarClickListener) target;
-        adapter.activity.effectPanel.adapter.effectList.remove(position);
+        adapter.activity.viewModel.document.elements.remove(position);
         // Resets the flag after each removal.
-        adapter.activity.effectPanel.effectRemoved = false;
+        adapter.activity.viewModel.visible = false;
     }
 
     @Override
@@ -646,7 +646,7 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
         // INVISIBLE keeps the bar's layout space, unlike GONE.
         screen.bottomBar.setVisibility(View.INVISIBLE);
         screen.editPanel.setVisibility(View.VISIBLE);
-        screen.panelBehavior.a(5);
+        screen.scrollView.setVisibility(View.GONE);
     }
 
     public void deliverResponse(JsonRequest request, Response response, DelayedAction action) {

@@ -63,7 +63,7 @@ public final class FinishTask extends AsyncTask  {
             default:
                 super.onPostExecute(aVoid);
                 ((SavedListActivity) activity).emptyTitle.setVisibility(((SavedListActivity) activity).savedUris.size() == 0 ? 0 : View.GONE);
-                ((SavedListActivity) activity).savedAdapter = new MediaAdapter((SavedListActivity) activity,((SavedListActivity) activity).savedUris, ((SavedListActivity) activity).mediaType);
+                ((SavedListActivity) activity).savedAdapter = new MediaAdapter((SavedListActivity) activity,((SavedListActivity) activity).savedUris, ((SavedListActivity) activity).whatdata);
                 ((SavedListActivity) activity).recyclerView.setAdapter(((SavedListActivity) activity).savedAdapter);
                 return;
         }

@@ -58,4 +58,9 @@ public final class ElementData {
             return;
         }
     }
+
+    /** The same as parseJson. */
+    public final void parse(JSONObject jsonObject) {
+        parseJson(jsonObject);
+    }
 }

@@ -218,4 +218,9 @@ public final class Template {
     public final void finish() {
         bindAssets();
     }
+
+    /** The same as parseJson. */
+    public final void parse(JSONObject obj) {
+        parseJson(obj);
+    }
 }

@@ -1,5 +1,9 @@
-// Stand-in for an R8 lambda group under an obfuscated name: kind 7 (owner: the MainThreadTask that showed the placeholder) hands its ImageRequest to ImageLoader.load; kind 6 (owner: an ImageRequest that failed) has nothing left to do.
+// Stand-in for an R8 lambda group under an obfuscated name: kind 7 (owner: the MainThreadTask that showed the placeholder) hands its ImageRequest to ImageLoader.load; kind 6 (owner: an ImageRequest that showed its fallback) has nothing left to do.
 package com.akexorcist.roundcornerprogressbar.common;
+
+import image.loader.ImageLoader;
+import image.loader.ImageRequest;
+import imageload.MainThreadTask;
 
 public final class e_2 implements Runnable {
     public final Object owner;
@@ -13,17 +17,11 @@ public final class e_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 7:
-                try {
-                    Object request = owner.getClass().getField("payload").get(owner);
-                    Object context = request.getClass().getField("context").get(request);
-                    Class<?> loaderClass = Class.forName("image.loader.ImageLoader");
-                    Object loader = loaderClass.getMethod("getInstance", android.content.Context.class).invoke(null, context);
-                    loaderClass.getMethod("load", request.getClass()).invoke(loader, request);
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
-                }
+            case 7: {
+                ImageRequest request = (ImageRequest) ((MainThreadTask) owner).payload;
+                ImageLoader.getInstance(request.context).load(request);
                 return;
+            }
             default:
                 return;
         }

@@ -42,14 +42,14 @@ public final class EditCustomClickListener implements View.OnClickListener {
             case 1:
                 // Export resolution choice
                 UiHelper uiHelper2 = new UiHelper(editCustomActivity, 9);
-                uiHelper2.setStyle(3);
+                uiHelper2.setLayoutId(3);
                 uiHelper2.setTitle(editCustomActivity.getResources().getString(2131820562));
                 uiHelper2.setMessage(editCustomActivity.getResources().getString(2131820563));
                 uiHelper2.addButton("540", editCustomActivity.getResources().getColor(2131099877), new ResolutionDialogListener(editCustomActivity, 2));
                 uiHelper2.addButton("720", editCustomActivity.getResources().getColor(2131099877), new ResolutionDialogListener(editCustomActivity, 1));
                 uiHelper2.addButton("1080", editCustomActivity.getResources().getColor(2131099877), new ResolutionDialogListener(editCustomActivity, 0));
                 uiHelper2.setOnDismissListener(new NoOpDismissListener());
-                uiHelper2.show();
+                uiHelper2.show2();
                 return;
             case 2:
                 editCustomActivity.getApplicationContext();
@@ -60,7 +60,7 @@ public final class EditCustomClickListener implements View.OnClickListener {
                     // at once.
                     if (editCustomActivity.isRewardEnabled()) {
                         UiHelper uiHelper = new UiHelper(editCustomActivity, 9);
-                        uiHelper.setStyle(3);
+                        uiHelper.setLayoutId(3);
                         uiHelper.setTitle(editCustomActivity.getResources().getString(2131820883));
                         uiHelper.setMessage(editCustomActivity.getResources().getString(2131820884));
                         // Action 5 handles the reward button: it shows a rewarded ad or removes
@@ -72,7 +72,7 @@ public final class EditCustomClickListener implements View.OnClickListener {
                         DialogInterface.OnClickListener resolutionDialogListener2 = new ResolutionDialogListener(editCustomActivity, 4);
                         uiHelper.addButton("CANCEL", -65536, resolutionDialogListener2);
                         uiHelper.setOnDismissListener(new NoOpDismissListener());
-                        uiHelper.show();
+                        uiHelper.show2();
                     } else {
                         editCustomActivity.rewardLayout.setVisibility(8);
                         editCustomActivity.is_watermark_removed = true;

@@ -55,7 +55,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         intent.putExtra("isnew", act.isNew);
         intent.putExtra("isdownload", act.isDownload);
         intent.putExtra("isavailable", act.isAvailable);
-        intent.putExtra("isOnline", act.isOnline);
+        intent.putExtra("isOnline", act._isSub);
         act.startActivity(intent);
         // Finishing after the start takes the preview off the back stack, so Back from the editor
         // does not return here.

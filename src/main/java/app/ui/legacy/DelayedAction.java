@@ -2,6 +2,11 @@ package app.ui.legacy;
 
 import android.os.Process;
 
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.l_2;
+
+import future.ResultFuture;
+
 /**
  * Small callbacks created as {@code new DelayedAction(kind, target, arg)} and handed to a handler,
  * executor or thread; {@link #run()} does the step of the given kind for its target.
@@ -20,6 +25,19 @@ public final class DelayedAction implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 9: {
+                // The delegate's future completed: retry when the constraints became unmet
+                // meanwhile, else take the delegate's result.
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+                synchronized (worker.o) {
+                    if (worker.p) {
+                        worker.q.i(new l_2());
+                    } else if (this.arg instanceof ResultFuture) {
+                        worker.q.setFuture((ResultFuture) this.arg);
+                    }
+                }
+                return;
+            }
             case 29:
                 // A pool thread of background priority running the given task.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);

@@ -156,7 +156,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6 -> {
                 final ExportCallbacks onItem4 = (ExportCallbacks) this.data;
                 final Disposable editHolder = (Disposable) this.payload;
-                int value = ((PlusMinusEditview)editHolder.valueView).getValue();
+                int value = ((PlusMinusEditview)editHolder.valueEditor).getValue();
                 final EditActivity_new activity = onItem4.activity;
                 final EditorViewModel viewModel = activity.viewModel;
                 final Template template = viewModel.document;
@@ -304,8 +304,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         final TextVideoMessengerShareActivity textVideoMessengerShareActivity = (TextVideoMessengerShareActivity) listener;
                         final SXDirectorInput input = textVideoMessengerShareActivity.directorInput;
                         ((SXLegendProject) input.project).effect = adapter.selectedPosition;
-                        textVideoMessengerShareActivity.previewView.load(input, true);
-                        textVideoMessengerShareActivity.exportHelper.resetSavedPath();
+                        textVideoMessengerShareActivity.mPreviewView.load(input, true);
+                        textVideoMessengerShareActivity.mExportHelper.resetSavedPath();
                         textVideoMessengerShareActivity.dismissSnackbar();
                     }
                 }
@@ -328,8 +328,8 @@ public final class MultiClickListener implements View.OnClickListener {
                         final TextVideoMessengerShareActivity textVideoMessengerShareActivity2 = (TextVideoMessengerShareActivity)listener;
                         final SXDirectorInput input = textVideoMessengerShareActivity2.directorInput;
                         ((SXLegendProject)input.project).color = name;
-                        textVideoMessengerShareActivity2.previewView.load(input, false);
-                        textVideoMessengerShareActivity2.exportHelper.resetSavedPath();
+                        textVideoMessengerShareActivity2.mPreviewView.load(input, false);
+                        textVideoMessengerShareActivity2.mExportHelper.resetSavedPath();
                         textVideoMessengerShareActivity2.dismissSnackbar();
                     }
                 }

@@ -675,4 +675,9 @@ public class AnimationSurface extends DrawSurfaceView {
     public void setFrame(int frame) {
         this.frame = frame;
     }
+
+    /** Asks for the surface to be drawn again (the draw thread repaints every frame). */
+    public void redraw() {
+        postInvalidate();
+    }
 }

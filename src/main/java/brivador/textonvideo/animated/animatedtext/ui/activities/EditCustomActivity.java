@@ -255,13 +255,13 @@ public class EditCustomActivity extends q_2 {
 
     public final void showTextDialog(final String text) {
         UiHelper showAlert = new UiHelper(this, 9);
-        showAlert.setDialogType(3);
+        showAlert.setLayoutId(3);
         showAlert.setTitle(getResources().getString(2131820886));
         showAlert.setMessage(getResources().getString(2131820887));
         showAlert.addButton("SET", -1, new DialogActionListener(0, this, text));
         showAlert.addButton("CANCEL", -65536, new ResolutionDialogListener(this, 3));
         showAlert.setOnDismissListener(new NoOpDismissListener());
-        showAlert.show();
+        showAlert.show2();
     }
 
 

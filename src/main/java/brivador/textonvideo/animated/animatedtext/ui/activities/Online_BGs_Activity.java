@@ -85,7 +85,7 @@ public class Online_BGs_Activity extends q_2 {
     public GridLayoutManager layoutManager;
     public SwipeRefreshLayout swipeRefresh;
     public MediaGridAdapter adapter;
-    public SharedPreferences preferences;
+    public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
     public AdManager adManager;
     /**
@@ -105,8 +105,8 @@ public class Online_BGs_Activity extends q_2 {
 
         setContentView(R.layout.activity_background);
         instance = this;
-        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        editor = preferences.edit();
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        editor = prefs.edit();
 
         adManager = new AdManager(getApplicationContext());
 
@@ -145,12 +145,12 @@ public class Online_BGs_Activity extends q_2 {
         // "admob" and "adx" each pick one banner kind. "ad-adx" alternates between them on every
         // creation by flipping "onBgbanner". Any other value, including the default "blank", hides
         // the ad area.
-        if (preferences.getString("AllBanner", "blank").equals("admob")) {
+        if (prefs.getString("AllBanner", "blank").equals("admob")) {
             adManager.loadBanner(getApplicationContext(), adView, false);
-        } else if (preferences.getString("AllBanner", "blank").equals("adx")) {
+        } else if (prefs.getString("AllBanner", "blank").equals("adx")) {
             adManager.loadAdxBanner(getApplicationContext(), adView, false);
-        } else if (preferences.getString("AllBanner", "blank").equals("ad-adx")) {
-            if (preferences.getBoolean("onBgbanner", true)) {
+        } else if (prefs.getString("AllBanner", "blank").equals("ad-adx")) {
+            if (prefs.getBoolean("onBgbanner", true)) {
                 editor.putBoolean("onBgbanner", false);
                 adManager.loadBanner(getApplicationContext(), adView, false);
             } else {
@@ -190,7 +190,7 @@ public class Online_BGs_Activity extends q_2 {
         }
         loadStarted = true;
 
-        String baseUrl = preferences.getString("BASE_URL", "");
+        String baseUrl = prefs.getString("BASE_URL", "");
         // Requests "Json/BG.json" relative to BASE_URL. The base URL is also handed to the
         // response listener.
         String bgJsonUrl = PrefsHelper.concat(baseUrl, "Json/BG.json");
@@ -252,7 +252,7 @@ public class Online_BGs_Activity extends q_2 {
      * listeners dismiss it.
      */
     public final void downloadFile(int size, String url, String title) {
-        String bgPath = preferences.getString("only_bg_path", "");
+        String bgPath = prefs.getString("only_bg_path", "");
         if (!new File(bgPath).exists()) {
             new File(bgPath).mkdir();
         }

@@ -70,7 +70,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists GIFs from the JSON feed under BASE_URL. The fetched list is kept in addCatItemsIn and
+ * Lists GIFs from the JSON feed under BASE_URL. The fetched list is kept in allItems and
  * moved into the grid in pages of 10. A chosen GIF is downloaded into the "animated_path" folder.
  */
 public class Online_Gifs_Activity extends BaseActivity {
@@ -96,29 +96,29 @@ public class Online_Gifs_Activity extends BaseActivity {
     public static Online_Gifs_Activity instance;
 
     /**
-     * Number of entries in addCatItemsIn that are available for paging. It must not exceed that
+     * Number of entries in allItems that are available for paging. It must not exceed that
      * list's size, because loadMoreGifs reads indexes up to it.
      */
-    public int totalItemCount = 0;
+    public int totalCount = 0;
     /**
-     * Paging cursor: how many entries of addCatItemsIn have already been copied into downloadGifs.
+     * Paging cursor: how many entries of allItems have already been copied into shownItems.
      */
-    public int totalItemCName = 0;
-    public boolean allItemsLoaded = false;
+    public int shownCount = 0;
+    public boolean allLoaded = false;
     /**
      * Set once the JSON request is queued. onCreate skips loading while it is set.
      */
-    public boolean isReqSend = false;
-    public boolean firstTime = true;
+    public boolean requested = false;
+    public boolean firstLoad = true;
     public boolean activityChanged = false;
 
-    public ArrayList<GifItem> addCatItemsIn = new ArrayList<>();
+    public ArrayList<GifItem> allItems = new ArrayList<>();
     /**
      * Backing list of the adapter built in setupRecycler. After that it must be appended to in
      * place, not replaced, or the grid stops reflecting it.
      */
-    public ArrayList<GifItem> downloadGifs = new ArrayList<>();
-    public TextRoundCornerProgressBar progressBar;
+    public ArrayList<GifItem> shownItems = new ArrayList<>();
+    public TextRoundCornerProgressBar downloadProgress;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -158,7 +158,7 @@ public class Online_Gifs_Activity extends BaseActivity {
         ImageView backButton = (ImageView) findViewById(R.id.backButton);
         backButton.setOnClickListener(new OnlineGifsClickListener(this, 0));
 
-        allItemsLoaded = false;
+        allLoaded = false;
         recyclerView = findViewById(R.id.recyclerview);
         titleView = findViewById(R.id.toolbarTitle);
         loadingBar = findViewById(R.id.loadingBar);
@@ -174,9 +174,9 @@ public class Online_Gifs_Activity extends BaseActivity {
 
         setupRecycler();
 
-        // Without a network the error view is shown and isReqSend stays false, so a later retry
+        // Without a network the error view is shown and requested stays false, so a later retry
         // can still start the request.
-        if (!allItemsLoaded && !isReqSend) {
+        if (!allLoaded && !requested) {
             if (AppUtils.isNetworkAvailable(getApplicationContext()))
                 loadGifs();
             else showErrorView();
@@ -197,12 +197,12 @@ public class Online_Gifs_Activity extends BaseActivity {
 
         // errorLayout was hidden just above, so only the first call shows the full loading bar.
         // Refresh and retry loads do not show it.
-        if (firstTime || errorLayout.getVisibility() == View.VISIBLE) {
+        if (firstLoad || errorLayout.getVisibility() == View.VISIBLE) {
             loadingBar.setVisibility(View.VISIBLE);
-            firstTime = false;
+            firstLoad = false;
         }
 
-        isReqSend = true;
+        requested = true;
 
         final String baseUrl = prefs.getString("BASE_URL", "");
         String endUrl = "Json/Gifs.json";
@@ -218,10 +218,10 @@ public class Online_Gifs_Activity extends BaseActivity {
     public void setupRecycler() {
 
         // Fresh lists drop anything loaded earlier. The adapter is then bound to the new
-        // downloadGifs.
-        addCatItemsIn = new ArrayList<>();
-        downloadGifs = new ArrayList<>();
-        adapter = new MediaGridAdapter(this, downloadGifs, 1);
+        // shownItems.
+        allItems = new ArrayList<>();
+        shownItems = new ArrayList<>();
+        adapter = new MediaGridAdapter(this, shownItems, 1);
 
         recyclerView.setItemViewCacheSize(10);
         layoutManager = new GridLayoutManager(getApplicationContext(), 3, LinearLayoutManager.VERTICAL, false);
@@ -236,40 +236,40 @@ public class Online_Gifs_Activity extends BaseActivity {
 
 
     /**
-     * Copies the next page of up to 10 entries into downloadGifs. Example with 25 entries: 0-9,
-     * then 10-19, then 20-24, and the last call sets allItemsLoaded. With exactly 20 entries, the
-     * third call copies nothing and only then sets allItemsLoaded.
+     * Copies the next page of up to 10 entries into shownItems. Example with 25 entries: 0-9,
+     * then 10-19, then 20-24, and the last call sets allLoaded. With exactly 20 entries, the
+     * third call copies nothing and only then sets allLoaded.
      */
     public void loadMoreGifs() {
         // An out-of-range index is swallowed by the catch. Entries added before it stay in
-        // downloadGifs and the counters keep their old values.
+        // shownItems and the counters keep their old values.
         try {
             loadMoreLayout.setVisibility(View.VISIBLE);
             loadMoreBar.setVisibility(View.VISIBLE);
 
-            int totalcatlist = totalItemCount;
-            int totalcatlist2 = totalItemCName;
+            int totalcatlist = totalCount;
+            int totalcatlist2 = shownCount;
 
             // With fewer than 10 entries everything is copied from index 0 and the cursor does not
-            // move. Callers must stop once allItemsLoaded is set.
+            // move. Callers must stop once allLoaded is set.
             if (totalcatlist < 10) {
-                for (int i = 0; i < totalItemCount; i++) {
-                    downloadGifs.add(addCatItemsIn.get(i));
+                for (int i = 0; i < totalCount; i++) {
+                    shownItems.add(allItems.get(i));
                 }
-                allItemsLoaded = true;
+                allLoaded = true;
             } else if (totalcatlist2 + 10 <= totalcatlist) {
                 for (int i = totalcatlist2; i < totalcatlist2 + 10; i++) {
-                    downloadGifs.add(addCatItemsIn.get(i));
+                    shownItems.add(allItems.get(i));
                 }
                 totalcatlist2 = totalcatlist2 + 10;
             } else {
                 for (int i = totalcatlist2; i < totalcatlist; i++) {
-                    downloadGifs.add(addCatItemsIn.get(i));
+                    shownItems.add(allItems.get(i));
                 }
                 totalcatlist2 = totalcatlist;
-                allItemsLoaded = true;
+                allLoaded = true;
             }
-            totalItemCName = totalcatlist2;
+            shownCount = totalcatlist2;
 
             // The follow-up UI task runs one second later, on the looper of the calling thread.
             new Handler().postDelayed(new OnlineGifsUiTask(this, 1), 1000);
@@ -297,14 +297,14 @@ public class Online_Gifs_Activity extends BaseActivity {
         LayoutInflater inflater = getLayoutInflater();
         View title = inflater.inflate(R.layout.fragment_lay1, null, false);
         View alert = inflater.inflate(R.layout.alert_dialog_layout, null, false);
-        progressBar = alert.findViewById(R.id.numberProgressBar);
+        downloadProgress = alert.findViewById(R.id.numberProgressBar);
 
         UiHelper ui = new UiHelper(Online_Gifs_Activity.this, 9);
-        ui.setMode(2);
-        ui.setHeaderView(title);
-        ui.setBodyView(alert);
-        ui.prepare();
-        dialog = ui.create();
+        ui.setLayoutId(2);
+        ui.setAnchorView(title);
+        ui.setCustomView(alert);
+        ui.disableCancel();
+        dialog = ui.createDialog();
         // The dialog can be closed only from code, not by back press or an outside touch.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

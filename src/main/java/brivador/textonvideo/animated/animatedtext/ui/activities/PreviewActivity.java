@@ -177,8 +177,8 @@ public class PreviewActivity extends BaseActivity {
             // "<bg_path>/love/love_3/".
             animDir = PathUtils.concat(builder.append(subName.substring(0, subName.lastIndexOf('_'))).append("/"), subName, "/");
             ImageRequest request = ImageRequest.of(bgImage);
-            request.load(new File(animDir + bgUrl));
-            request.start();
+            request.setSourceFile(new File(animDir + bgUrl));
+            request.submit();
         }
 
         // anim_width and anim_height must parse as floats; otherwise NumberFormatException ends

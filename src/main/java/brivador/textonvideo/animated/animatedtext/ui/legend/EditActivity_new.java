@@ -825,7 +825,7 @@ public class EditActivity_new extends CompatActivity {
         ((Dialog) progressDialog.dialog).getWindow().setAttributes(params);
         ((Dialog) progressDialog.dialog).getWindow().setBackgroundDrawable(new ColorDrawable(0));
         progressDialog.loaderImage = (ImageView) ((Dialog) progressDialog.dialog).findViewById(2131362136);
-        Animation loaderAnimation = AnimationUtils.loadAnimation((Activity) progressDialog.activity, 2130772020);
+        Animation loaderAnimation = AnimationUtils.loadAnimation((Activity) progressDialog.activity, brivador.textonvideo.animated.animatedtext.R.anim.loader_rotation);
         progressDialog.loaderAnimation = loaderAnimation;
         // fillAfter keeps the view in the animation's final state. startExport starts the
         // animation again on each export.
