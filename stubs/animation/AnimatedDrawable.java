@@ -18,7 +18,7 @@ import java.util.Map;
 public class AnimatedDrawable extends Drawable {
     public final ArrayList pendingTasks = new ArrayList();
     public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-    /** Property key -> its value callback, last one set wins. */
+    /** Property key -> its value callback (a LottieValueCallback), last one set wins. */
     public final Map<Object, Object> values = new LinkedHashMap<>();
     public app.animation.Composition composition;
     public int frame;
@@ -29,7 +29,7 @@ public class AnimatedDrawable extends Drawable {
     }
 
     /** Adds a value callback for a property of the layers matching the key path. */
-    public void a(KeyList keyPath, Object property, app.base.ExecutorHolder callback) {
+    public void a(KeyList keyPath, Object property, Object callback) {
         values.put(property, callback);
         invalidateSelf();
     }

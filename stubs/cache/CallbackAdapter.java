@@ -1,11 +1,8 @@
-// Stand-in for Glide 3's ModelCache (renamed): holds the LruCache (the obfuscated androidx.recyclerview.widget.q_2) of resolved URLs.
+// Stand-in for Glide 3's ModelCache (renamed): an LruCache (the obfuscated q_2) of resolved URLs, 500 entries.
 package cache;
 
-public class CallbackAdapter {
-    /** The obfuscated LruCache q_2; none until that class exists, so no URL is cached. */
-    public final Object cache;
+import androidx.recyclerview.widget.q_2;
 
-    public CallbackAdapter() {
-        this.cache = null;
-    }
+public class CallbackAdapter {
+    public final Object cache = new q_2(500);
 }

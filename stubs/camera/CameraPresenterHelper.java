@@ -32,9 +32,9 @@ public class CameraPresenterHelper {
 
     /** Returns the taken photo as the activity result. */
     public void processResult(Activity activity, Object callback) {
-        ArrayList<B1.c_2> images = new ArrayList<>();
+        ArrayList<app.model.HistoryEntry> images = new ArrayList<>();
         if (currentImagePath != null) {
-            images.add(new B1.c_2(0, new File(currentImagePath).getName(), currentImagePath));
+            images.add(new app.model.HistoryEntry(new File(currentImagePath).getName(), currentImagePath, System.currentTimeMillis()));
         }
         Intent result = new Intent();
         result.putParcelableArrayListExtra("ImagePickerImages", images);

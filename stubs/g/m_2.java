@@ -4,7 +4,7 @@ package g;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-public final class m_2 {
+public final class m_2 implements app.fragment.Resolver {
     public final int color;
     public final int kind;
     public final Object owner;
@@ -15,7 +15,8 @@ public final class m_2 {
         this.owner = owner;
     }
 
-    public Object resolve(Object frameInfo) {
+    @Override
+    public Object resolve(app.fragment.FragmentDispatcher frameInfo) {
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 }

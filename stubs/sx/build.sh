@@ -1,4 +1,3 @@
-#!/bin/sh
 # Stand-in build of the native SX engine: builds libsx.so from sx.c into $1 and links the Debian
 # FFmpeg and fribidi libraries there under the names System.loadLibrary asks for.
 # Usage: build.sh <output dir> <java home>

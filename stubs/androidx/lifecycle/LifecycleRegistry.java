@@ -14,6 +14,10 @@ public class LifecycleRegistry extends Lifecycle {
     @Override
     public void addObserver(LifecycleObserver observer) {
         mObservers.add(observer);
+        // A late observer is brought up to the current state, as the library does.
+        if (mState.isAtLeast(State.CREATED)) dispatch(observer, Event.ON_CREATE);
+        if (mState.isAtLeast(State.STARTED)) dispatch(observer, Event.ON_START);
+        if (mState.isAtLeast(State.RESUMED)) dispatch(observer, Event.ON_RESUME);
     }
 
     @Override
@@ -34,11 +38,16 @@ public class LifecycleRegistry extends Lifecycle {
             case ON_DESTROY: mState = State.DESTROYED; break;
             default: break;
         }
-        for (LifecycleObserver observer : new ArrayList<>(mObservers)) {
-            for (Method m : observer.getClass().getMethods()) {
+        for (LifecycleObserver observer : new ArrayList<>(mObservers)) dispatch(observer, event);
+    }
+
+    private static void dispatch(LifecycleObserver observer, Event event) {
+        for (Class<?> c = observer.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
                 OnLifecycleEvent on = m.getAnnotation(OnLifecycleEvent.class);
                 if (on == null || (on.value() != event && on.value() != Event.ON_ANY)) continue;
                 try {
+                    m.setAccessible(true);
                     if (m.getParameterCount() == 0) m.invoke(observer);
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException(e);

@@ -1,5 +1,7 @@
-// Stand-in for Lottie's LottieValueCallback (renamed): gives the value for a property, fixed or computed per frame.
+// Stand-in for Lottie's LottieValueCallback (renamed): gives the value for a property, fixed or computed per frame (FragmentDispatcher is the frame info).
 package app.base;
+
+import app.fragment.FragmentDispatcher;
 
 public class ExecutorHolder {
     public Object value;
@@ -12,5 +14,9 @@ public class ExecutorHolder {
 
     public ExecutorHolder(Object value) {
         this.value = value;
+    }
+
+    public Object getValue(FragmentDispatcher frameInfo) {
+        return value;
     }
 }

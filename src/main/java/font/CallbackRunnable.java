@@ -2,7 +2,7 @@ package font;
 
 import android.graphics.Typeface;
 
-import fonts.DownloadRequestFactory;
+import fontcallback.DownloadRequestFactory;
 
 /**
  * Posted by the font dispatcher (app.dispatch.Dispatcher kind 3) when a font request succeeded:

@@ -1,7 +1,7 @@
 package model;
 
 /** The editor settings of an effect, all as text as the config stores them. */
-public class EditorConfig {
+public class EditorConfig extends AnimationItem {
     public String animation;
     public String text1;
     public String text2;

@@ -1,6 +1,6 @@
 package task;
 
-import fonts.DownloadRequestFactory;
+import fontcallback.DownloadRequestFactory;
 
 /**
  * Posted by the font dispatcher (app.dispatch.Dispatcher kind 3) when a font request failed:

@@ -174,7 +174,7 @@ public class ConstraintLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount() && i < mL.length; i++) {
+        for (int i = 0; mL != null && i < getChildCount() && i < mL.length; i++) {
             View c = getChildAt(i);
             if (c.getVisibility() != GONE) c.layout(mL[i], mT[i], mR[i], mB[i]);
         }

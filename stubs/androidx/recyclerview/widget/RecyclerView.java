@@ -4,6 +4,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -208,7 +209,7 @@ public class RecyclerView extends ViewGroup {
     /** Re-creates the item list from the adapter: every item gets a bound holder. */
     void dataChanged() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            post(this::dataChanged);
+            new Handler(Looper.getMainLooper()).post(this::dataChanged);
             return;
         }
         recycleAll();
@@ -244,7 +245,7 @@ public class RecyclerView extends ViewGroup {
 
     void itemChanged(int position) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            post(() -> itemChanged(position));
+            new Handler(Looper.getMainLooper()).post(() -> itemChanged(position));
             return;
         }
         if (mAdapter != null && position >= 0 && position < mHolders.size()

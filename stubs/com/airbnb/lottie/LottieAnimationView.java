@@ -98,7 +98,7 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** addValueCallback. */
-    public void d(KeyList keyPath, Object property, app.base.ExecutorHolder callback) {
+    public void d(KeyList keyPath, Object property, Object callback) {
         r.a(keyPath, property, callback);
         invalidate();
     }

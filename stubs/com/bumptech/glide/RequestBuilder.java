@@ -41,9 +41,8 @@ public class RequestBuilder {
         return apply(options);
     }
 
-    /** Obfuscated centerCrop(). */
+    /** An obfuscated option call that changes nothing here. */
     public RequestBuilder p() {
-        crop = true;
         return this;
     }
 

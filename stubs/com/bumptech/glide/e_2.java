@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static-utility class under an obfuscated Glide name: handle sizes e/f of the editor, v(context) = the temp base folder, f(activity) = the device has a camera.
+// Stand-in for an R8-merged static-utility class under an obfuscated Glide name: handle sizes e/f of the editor, v(context) = the temp base folder, f(activity) = the device has a camera, a(deferred) = the deferred result as a future.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -13,6 +13,11 @@ public class e_2 {
 
     public static String v(Context context) {
         return context.getCacheDir().getAbsolutePath();
+    }
+
+    /** The async result is already a future; it is handed back as is. */
+    public static future.ResultFuture a(future.ResultFuture deferred) {
+        return deferred;
     }
 
     public static boolean f(Activity activity) {

@@ -533,7 +533,7 @@ public final class d_2 implements Runnable {
                 }
             }
             case 15:
-                ((BackgroundsFragment) this.o).recycler.c0(0);
+                ((BackgroundsFragment) this.o).recyclerView.c0(0);
                 return;
             case 16:
                 ((NewEffectsFragment) this.o).recyclerView.c0(0);

@@ -40,6 +40,9 @@ public final class AppConfig {
     /** Colour codes ("#RRGGBB") of the editor's colour list. */
     public static ArrayList colorCodes = new ArrayList();
 
+    /** The editor's last applied animation settings, kept for a relaunch of the editor. */
+    public static model.EditorConfig editorConfig;
+
     private AppConfig() {
     }
 

@@ -136,7 +136,7 @@ public final class ColorPickerPage extends BasePage {
                 new PaletteLoadTask(repository, application, executor, resultCallback);
             }
         }
-        customAdapter.listener = new ColorSelectListener2(colorPages, 2);
+        customAdapter.source = new ColorSelectListener2(colorPages, 2);
 
         colorPages.fourthPage = LayoutInflater.from(hostActivity).inflate(2131558659, null);
         RecyclerView recentList = (RecyclerView) colorPages.fourthPage.findViewById(2131362023);

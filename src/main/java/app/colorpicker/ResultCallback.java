@@ -34,7 +34,7 @@ public final class ResultCallback implements ReadyCallback {
                 List data = (List) result.data;
                 // Null data keeps the previous items, but the adapter is still notified.
                 if(data != null) {
-                    adapter.items = data;
+                    adapter.data = data;
                 }
 
                 adapter.notifyDataSetChanged();

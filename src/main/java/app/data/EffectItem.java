@@ -6,6 +6,7 @@ public class EffectItem extends model.EditorConfig {
             String color2, String color3, String color4, String width, String height, String x, String y,
             String colorShape, String posChange, String fontFile) {
         this.animation = name;
+        this.assetName = name;
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;

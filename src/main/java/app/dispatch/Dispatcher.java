@@ -50,7 +50,7 @@ import service.ServiceCallback;
 import font.CallbackRunnable;
 import font.FontResult;
 
-import fonts.DownloadRequestFactory;
+import fontcallback.DownloadRequestFactory;
 
 import task.StatusRunnable;
 

@@ -4,7 +4,7 @@ import callback.Callback;
 
 import app.colorpicker.ResultCallback;
 
-import fonts.DownloadRequestFactory;
+import fontcallback.DownloadRequestFactory;
 
 import android.graphics.Typeface;
 

@@ -95,14 +95,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 MediaGridAdapter adapter2 = (MediaGridAdapter) adapter;
                 String replace = ((String) adapter2.items.get(position)).replace("_thumb", "");
                 EditCustomActivity editCustomActivity = EditCustomActivity.instance;
-                editCustomActivity.selectedImagePath = replace;
-                ImageRequest request = ImageRequest.of(editCustomActivity.imageView);
+                editCustomActivity.lastBgPath = replace;
+                ImageRequest request = ImageRequest.of(editCustomActivity.backgroundView);
                 request.setSourceFile(new File(replace));
                 request.submit();
                 return;
             // Color.parseColor throws IllegalArgumentException on a malformed entry.
             case 2:
-                EditCustomActivity.instance.applyColor(Color.parseColor((String) AppConfig.colorCodes.get(position)));
+                EditCustomActivity.instance.applyBackgroundColor(Color.parseColor((String) AppConfig.colorCodes.get(position)));
                 return;
             // Types 3 and 4 differ only in the boolean passed to applyAnimation.
             case 3:
@@ -117,8 +117,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 MediaGridAdapter adapter5 = (MediaGridAdapter) adapter;
                 String replace1 = ((String) adapter5.items.get(position)).replace("_thumb", "");
                 EditCustomActivity instance = EditCustomActivity.instance;
-                instance.selectedImagePath = replace1;
-                ImageRequest request2 = ImageRequest.of(instance.imageView);
+                instance.lastBgPath = replace1;
+                ImageRequest request2 = ImageRequest.of(instance.backgroundView);
                 request2.setSourceFile(new File(replace1));
                 request2.submit();
                 return;

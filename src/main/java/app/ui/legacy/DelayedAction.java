@@ -5,7 +5,14 @@ import android.os.Process;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import androidx.work.l_2;
 
+
+
+
 import future.ResultFuture;
+
+
+
+
 
 /**
  * Small callbacks created as {@code new DelayedAction(kind, target, arg)} and handed to a handler,
@@ -38,6 +45,9 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             }
+            // 12 to 16: a template zip (arg) was downloaded and unpacked into its category
+            // folder: the zip is deleted, the item is read again from its config.json, the
+            // progress dialog closes and the preview opens.
             case 29:
                 // A pool thread of background priority running the given task.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);

@@ -1,4 +1,4 @@
-// Stand-in for material TabLayout: a horizontal LinearLayout whose child views are the tabs; a click selects one and calls the selected-listeners (obfuscated list T).
+// Stand-in for material TabLayout: a horizontal LinearLayout whose child views are the tabs; a click selects one and tells the selected-listeners (obfuscated list T; the app's app.tabs.OnTabChangeListener with app.tabs.TabEntry as the tab).
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -9,9 +9,12 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
+import app.tabs.OnTabChangeListener;
+import app.tabs.TabEntry;
+
 public class TabLayout extends LinearLayout {
     /** selectedListeners */
-    public final ArrayList T = new ArrayList();
+    public final ArrayList<OnTabChangeListener> T = new ArrayList<>();
     private int mSelected = -1;
 
     public TabLayout(Context context) {
@@ -32,20 +35,10 @@ public class TabLayout extends LinearLayout {
         return mSelected;
     }
 
-    /** Selects tab i and calls each listener's onTabSelected(int) if it declares one. */
+    /** Selects tab i and tells each listener. */
     public void select(int i) {
         mSelected = i;
         for (int k = 0; k < getChildCount(); k++) getChildAt(k).setSelected(k == i);
-        for (Object l : new ArrayList<Object>(T)) {
-            for (java.lang.reflect.Method m : l.getClass().getMethods()) {
-                if (m.getName().equals("onTabSelected") && m.getParameterCount() == 1 && m.getParameterTypes()[0] == int.class) {
-                    try {
-                        m.invoke(l, i);
-                    } catch (ReflectiveOperationException e) {
-                        throw new RuntimeException(e);
-                    }
-                }
-            }
-        }
+        for (OnTabChangeListener l : new ArrayList<>(T)) l.onTabChanged(new TabEntry(i));
     }
 }

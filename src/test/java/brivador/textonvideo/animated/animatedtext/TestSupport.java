@@ -22,29 +22,32 @@ public final class TestSupport {
   private TestSupport() {}
 
   /**
-   * The bridge keeps its install state in statics, which outlive one test's Application: they are
-   * set back before installing the library data of this test's app.
+   * This test's app with the SX library data installed (by the app's Application when the
+   * manifest names it, else here).
    */
   public static Context installBridge() throws Exception {
     Context app = reset();
-    Field callbacks = SXAndroidBridge.class.getDeclaredField("installCallbacks");
-    callbacks.setAccessible(true);
-    callbacks.set(null, new ArrayList<>());
-    SXAndroidBridge.isInstalled = false;
-    SXAndroidBridge.initLibrary(app, 0, true);
+    if (!app.getClass().getName().equals("brivador.textonvideo.animated.animatedtext.VideoMessengerApplication")) {
+      SXAndroidBridge.initLibrary(app, 0, true);
+    }
     waitFor(() -> SXAndroidBridge.isInstalled);
     return app;
   }
 
   /**
-   * A fresh media store; and the FileProvider's cached roots, which hold the folders of an earlier
-   * test's app, are dropped.
+   * A fresh media store. Statics outlive one test's Application, so the FileProvider's cached
+   * roots (an earlier test's folders) are dropped and the SX bridge's install state is set back,
+   * before this test's looper runs the install that its Application may have started.
    */
   public static Context reset() throws Exception {
     FakeMediaStore.install();
     Field roots = FileProvider.class.getDeclaredField("sCache");
     roots.setAccessible(true);
     ((Map<?, ?>) roots.get(null)).clear();
+    Field callbacks = SXAndroidBridge.class.getDeclaredField("installCallbacks");
+    callbacks.setAccessible(true);
+    callbacks.set(null, new ArrayList<>());
+    SXAndroidBridge.isInstalled = false;
     return RuntimeEnvironment.getApplication();
   }
 

@@ -42,6 +42,8 @@ public class CustomAdsActivity extends q_2 implements View.OnClickListener {
      */
     public static final ArrayList imageList = new ArrayList();
     public static String adText;
+    /** Server host of the promotion list, set by the start screen. */
+    public static String baseUrlHost;
     public static SharedPreferences.Editor editor;
     public ImageButton closeButton;
     public FilterGroup adapter;

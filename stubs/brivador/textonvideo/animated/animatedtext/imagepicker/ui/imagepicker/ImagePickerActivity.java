@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's picker screen: lists the device's images; a tap returns it as "ImagePickerImages".
+// Stand-in for the image picker library's picker screen: lists the device's images; a tap returns it as "ImagePickerImages" (HistoryEntry: label, path).
 package brivador.textonvideo.animated.animatedtext.imagepicker.ui.imagepicker;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class ImagePickerActivity extends Activity implements pickerui.PickerView {
     public final RecyclerHelper recyclerHelper = new RecyclerHelper();
-    public final ArrayList<B1.c_2> images = new ArrayList<>();
+    public final ArrayList<app.model.HistoryEntry> images = new ArrayList<>();
 
     /** The picker's grid state. */
     public static class RecyclerHelper {
@@ -35,17 +35,17 @@ public class ImagePickerActivity extends Activity implements pickerui.PickerView
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA};
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
-                images.add(new B1.c_2(cursor.getLong(0), cursor.getString(1), cursor.getString(2)));
+                images.add(new app.model.HistoryEntry(cursor.getString(1), cursor.getString(2), cursor.getLong(0)));
             }
         }
         ArrayList<String> names = new ArrayList<>();
-        for (B1.c_2 image : images) {
-            names.add(image.name);
+        for (app.model.HistoryEntry image : images) {
+            names.add(image.label);
         }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            ArrayList<B1.c_2> picked = new ArrayList<>();
+            ArrayList<app.model.HistoryEntry> picked = new ArrayList<>();
             picked.add(images.get(position));
             Intent result = new Intent();
             result.putParcelableArrayListExtra("ImagePickerImages", picked);

@@ -447,6 +447,11 @@ public class EditCustomActivity extends q_2 {
         animationView.c(new CompositionReadyListener(this, 3));
     }
 
+    /** An animation picked in the effects lists (the list entries are EditorConfigs). */
+    public final void applyAnimation(model.AnimationItem item, boolean useLastPosition) {
+        applyConfig((EditorConfig) item, useLastPosition);
+    }
+
     /**
      * Rebuilds the composition from lastAnimation, read as an asset when is_fromasset is set and
      * from a file path otherwise. Any failure, including a missing font asset, silently skips the

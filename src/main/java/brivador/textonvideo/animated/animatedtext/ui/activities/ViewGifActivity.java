@@ -188,7 +188,7 @@ public class ViewGifActivity extends BaseActivity implements View.OnClickListene
                 dialogHelper2.addButton("DELETE", Color.RED, new DeleteGifClickListener(this,1));
                 dialogHelper2.addButton("NOT NOW", getResources().getColor(R.color.black_effective_alpha_65), new DeleteGifClickListener(this,0));
                 dialogHelper2.setOnDismissListener(new DialogDismissListener());
-                dialogHelper2.show();
+                dialogHelper2.show2();
                 break;
         }
     }

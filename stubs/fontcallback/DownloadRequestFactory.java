@@ -1,5 +1,5 @@
-// Stand-in for fonts.DownloadRequestFactory = renamed androidx.core ResourcesCompat.FontCallback: told when a font has loaded or failed.
-package fonts;
+// Stand-in for androidx.core ResourcesCompat.FontCallback (app name fonts.DownloadRequestFactory; moved out of package "fonts", which hides Robolectric's font assets on the classpath): told when a font has loaded or failed.
+package fontcallback;
 
 import android.graphics.Typeface;
 import android.os.Handler;

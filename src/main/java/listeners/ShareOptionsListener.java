@@ -1,0 +1,5 @@
+package listeners;
+
+/** Told about the legend share screen's share options. */
+public interface ShareOptionsListener {
+}

@@ -1,0 +1,72 @@
+package app.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieRendererTest {
+    /** J12 export: every frame 0..maxFrame is drawn into the output file, then the listener hears the file. */
+    @Test
+    public void exportEncodesEveryFrameThenReportsTheFile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ConstraintLayout root = new ConstraintLayout(context);
+        FrameLayout container = new FrameLayout(context);
+        root.addView(container, new mainTitle.ContainerLayoutParams(100, 100));
+        LottieAnimationView animation = new LottieAnimationView(context);
+        animation.j("{\"w\":100,\"h\":100,\"ip\":0,\"op\":3,\"fr\":30,\"layers\":[]}");
+        ImageView background = new ImageView(context);
+        container.addView(background);
+        container.addView(animation);
+        container.measure(100, 100);
+        container.layout(0, 0, 100, 100);
+
+        MovieRenderer renderer = new MovieRenderer();
+        renderer.context = context;
+        renderer.container = container;
+        renderer.imageView = background;
+        renderer.animationView = animation;
+        renderer.resolution = MovieRenderer.RESOLUTION_540P;
+        List<Float> progress = new ArrayList<>();
+        List<File> finished = new ArrayList<>();
+        renderer.adapter = new events.EventListener() {
+            @Override
+            public void updateProgress(float percent) {
+                progress.add(percent);
+            }
+
+            @Override
+            public void onExportFinished(File file) {
+                finished.add(file);
+            }
+        };
+        File out = new File(context.getCacheDir(), "INTROTEXT_test.mp4");
+
+        renderer.generateMovie(context, out);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(out), finished);
+        assertEquals(4, Files.readAllLines(out.toPath()).stream().filter(l -> l.startsWith("frame")).count());
+        assertEquals(100f, progress.get(progress.size() - 1), 0f);
+        assertTrue(progress.size() == 3);
+    }
+}
