@@ -40,6 +40,11 @@ public final class LoadRequest {
 	public int state;
 	public int targetWidth;
 	public int targetHeight;
+	/* Listener slots the online pickers fill before start(); the download reports to the start() listener. */
+	public StartListener startListener;
+	public StartListener permissionHelper;
+	public app.download.ErrorListener loadListener;
+	public app.download.StartListener progressListener;
 
 	/**
 	 * Sets the timeout to 20000 ms on first use with a double check under the class lock. A
@@ -107,5 +112,10 @@ public final class LoadRequest {
 		} catch (UnsupportedEncodingException e2) {
 			throw new RuntimeException("UnsupportedEncodingException", e2);
 		}
+	}
+
+	/** Starts the download; downloadListener hears its progress, finish or failure. */
+	public final void start(ProgressListener downloadListener) {
+		startLoad(downloadListener);
 	}
 }

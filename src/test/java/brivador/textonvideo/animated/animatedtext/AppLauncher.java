@@ -3,7 +3,9 @@ package brivador.textonvideo.animated.animatedtext;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: runs the app under Robolectric, its host here. Starts the launcher (or
+ * The start command: runs the app under Robolectric, its host here. Starts the server stand-in, then the launcher (or
  * -Dactivity=class), lets the main looper run so that screens route on, then clicks the view ids of
  * -Dclicks=id,id,... one after another; a started activity becomes the next screen. Each screen's
  * view tree is printed and saved as target/screen-N.png (-Dpng.dir=folder for another folder).
@@ -37,6 +39,11 @@ public class AppLauncher {
   public void launch() throws Exception {
     String q = System.getProperty("qualifiers", "");
     if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
+    LocalServer.ensureRunning();
+    Application app = RuntimeEnvironment.getApplication();
+    // A device's package manager gives the app its signing certificate; so does the host here.
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+        new Signature[] {new Signature("00")};
     String name = System.getProperty("activity",
         "brivador.textonvideo.animated.animatedtext.ui.activities.TextSplashScreenActivity");
     Activity current = start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(name)));

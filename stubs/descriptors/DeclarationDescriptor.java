@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect DeclarationDescriptor.
+package descriptors;
+
+public interface DeclarationDescriptor {
+}

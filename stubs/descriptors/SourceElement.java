@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect SourceElement.
+package descriptors;
+
+public interface SourceElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-metadata ProtoBuf.Property.
+package proto;
+
+public class PropertyProto extends protobuf.ProtoMessage {
+}

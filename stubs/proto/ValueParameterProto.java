@@ -1,0 +1,5 @@
+// Stand-in for kotlin-metadata ProtoBuf.ValueParameter.
+package proto;
+
+public class ValueParameterProto extends protobuf.ProtoMessage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-metadata TypeTable.
+package serialization;
+
+public final class TypeTable {
+}
