@@ -17,7 +17,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectViewHolder> {
     public int selectedPosition;
     public boolean animationFinished = true;
     public SharedPreferences prefs;
-    public ExportListener listener;
+    public ShareActionListener listener;
 
     @Override
     public EffectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -1,9 +1,16 @@
 package requests;
 
 import app.editor2.ElementsPanel;
+import app.template.ElementData;
+import app.template.ElementLoadCallback;
 
-/** A tap on an element category of the elements panel loads that category's elements. */
-public final class ElementClickCallback {
+import java.util.List;
+
+/**
+ * Source of the elements panel's list: a tap on an element adds it to the design (a background
+ * element replaces the background).
+ */
+public final class ElementClickCallback implements callback.ErrorCallback {
     public final ElementsPanel panel;
     public final int kind;
 
@@ -13,6 +20,7 @@ public final class ElementClickCallback {
     }
 
     public void onItemClick(int position) {
-        panel.loadElements(position);
+        ElementData data = (ElementData) ((List) panel.adapter.data).get(position);
+        new ElementLoadCallback(panel, 1).onSuccess(data);
     }
 }

@@ -9,7 +9,7 @@ import app.ui.adapters.MediaAdapter;
 
 /**
  * Handles colour cell taps in StyleSwatchHolder rows. The MediaAdapter's source must be a
- * ColorSelectListener and its data a List of Palette, or the casts fail.
+ * ColorSelectListener2 and its data a List of Palette, or the casts fail.
  */
 public final class StyleClickListener implements View.OnClickListener {
     public final StyleSwatchHolder holder;

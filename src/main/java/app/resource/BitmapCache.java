@@ -154,6 +154,8 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
      */
     public static Context appContext;
     public static BitmapCache instance;
+    /** The image loader's memory cache, set by the Context constructor; the editor empties it when it closes. */
+    public ImageMemoryCache lruCache;
     public final int type;
     public Object first;
     public Object second;
@@ -869,14 +871,17 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
 
     /**
      * Type 15 builds a JSON client from the context, and type 22 keeps only the context. Any other
-     * type overwrites the static appContext and puts a request queue from it in second.
+     * type overwrites the static appContext, puts a request queue from it in second and keeps the
+     * memory cache of its image cache in lruCache.
      */
     public BitmapCache(Context context, int type) {
         this.type = type;
         if (type != 15) {
             if (type != 22) {
                 appContext = context;
-                this.first = new FontRequest((RequestQueue) this.second, new BitmapCache(this));
+                BitmapCache imageCache = new BitmapCache(this);
+                this.lruCache = (ImageMemoryCache) imageCache.first;
+                this.first = new FontRequest((RequestQueue) this.second, imageCache);
                 if (((RequestQueue) this.second) == null) {
                     this.second = Preconditions.newRequestQueue(appContext.getApplicationContext());
                 }

@@ -72,8 +72,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // second copy.
         Intent intent = activity.getIntent();
         intent.putExtra("fontpath", Path);
-        intent.putExtra("lastAnimation", activity.lastAnimation);
-        intent.putExtra("isfromAsset", activity.is_fromasset);
+        intent.putExtra("lastAnimation", activity.animationPath);
+        intent.putExtra("isfromAsset", activity.fromStorage);
         intent.putExtra("isWatermarkremove", activity.is_watermark_removed);
         intent.putExtra("lastBgPath", activity.lastBgPath);
         intent.putExtra("lastcolor", activity.colorBg);

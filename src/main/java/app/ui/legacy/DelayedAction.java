@@ -1,18 +1,44 @@
 package app.ui.legacy;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
+import android.widget.Toast;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import androidx.work.l_2;
 
+import app.effects.ActionClickListener;
+import app.effects.BackgroundDownloadCallback;
+import app.effects.BackgroundsFragment;
+import app.effects.DownloadCallbacks;
+import app.effects.DownloadProgressCallback;
+import app.effects.NewEffectsFragment;
+import app.effects.RetryDownloadCallback;
+import app.effects.SpecialEffectsFragment;
+import app.effects.SuggestedFragment;
+import app.effects.TrendingFragment;
+import app.effects.ZipDownloadCallback;
+import app.editor2.ExportTask;
+import app.resource.CachedLoader;
+import app.resource.ResultDelivery;
+import app.template.ElementLoadCallback;
+import app.ui.callbacks.PythonResultListener;
 
+import brivador.textonvideo.animated.animatedtext.ui.activities.TextVideoMessengerShareActivity;
 
+import effects.EffectAdapter;
 
 import future.ResultFuture;
 
+import json.JsonDecoder;
 
+import legend.listeners.ExportCallbacks;
 
+import model.EffectItem;
 
+import java.io.File;
+import java.util.List;
 
 /**
  * Small callbacks created as {@code new DelayedAction(kind, target, arg)} and handed to a handler,
@@ -48,6 +74,77 @@ public final class DelayedAction implements Runnable {
             // 12 to 16: a template zip (arg) was downloaded and unpacked into its category
             // folder: the zip is deleted, the item is read again from its config.json, the
             // progress dialog closes and the preview opens.
+            case 12: {
+                ActionClickListener l = ((BackgroundDownloadCallback) this.target).clickListener;
+                EffectItem item = (EffectItem) l.data;
+                new File((String) this.arg).delete();
+                BackgroundsFragment.reloadItem(l.position, item.category, item.folderName);
+                downloaded(l, BackgroundsFragment.effectList);
+                return;
+            }
+            case 13: {
+                ActionClickListener l = ((RetryDownloadCallback) this.target).clickListener;
+                EffectItem item = (EffectItem) l.data;
+                new File((String) this.arg).delete();
+                NewEffectsFragment.loadEffect(l.position, item.category, item.folderName);
+                downloaded(l, NewEffectsFragment.effectList);
+                return;
+            }
+            case 14: {
+                ActionClickListener l = ((DownloadProgressCallback) this.target).task;
+                EffectItem item = (EffectItem) l.data;
+                new File((String) this.arg).delete();
+                SpecialEffectsFragment.loadEffect(l.position, item.category, item.folderName);
+                downloaded(l, SpecialEffectsFragment.effectList);
+                return;
+            }
+            case 15: {
+                ActionClickListener l = ((ZipDownloadCallback) this.target).task;
+                EffectItem item = (EffectItem) l.data;
+                new File((String) this.arg).delete();
+                SuggestedFragment.refreshItem(l.position, item.category, item.folderName);
+                downloaded(l, SuggestedFragment.items);
+                return;
+            }
+            case 16: {
+                ActionClickListener l = ((DownloadCallbacks) this.target).fragment;
+                EffectItem item = (EffectItem) l.data;
+                new File((String) this.arg).delete();
+                TrendingFragment.refreshItem(l.position, item.category, item.folderName);
+                downloaded(l, TrendingFragment.items);
+                return;
+            }
+            case 19: {
+                // On the loader's executor: a cached copy is handed to the callback first.
+                CachedLoader loader = (CachedLoader) this.target;
+                String cached = loader.readCache();
+                if (cached != null) {
+                    new Handler(Looper.getMainLooper()).post(new ResultDelivery(this, cached, 0));
+                }
+                return;
+            }
+            case 22:
+            case 23: {
+                // On the main thread: the export progress reaches the editor.
+                ExportTask task = (ExportTask) ((ElementLoadCallback) this.target).target;
+                if (task.viewModel.listener != null) {
+                    task.viewModel.listener.updateProgress((Integer) this.arg);
+                }
+                return;
+            }
+            case 24: {
+                // The director's effect names (a JSON array) fill the share screen's effect list.
+                TextVideoMessengerShareActivity activity = ((PythonResultListener) this.target).shareActivity;
+                activity.mEffectAdapter.effectNames = (String[]) new JsonDecoder().decode(String[].class, (String) this.arg);
+                activity.mEffectAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 25: {
+                // The export failed: its message is shown.
+                ExportCallbacks callbacks = (ExportCallbacks) this.target;
+                Toast.makeText(callbacks.activity.hostActivity, (String) this.arg, Toast.LENGTH_SHORT).show();
+                return;
+            }
             case 29:
                 // A pool thread of background priority running the given task.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
@@ -56,5 +153,13 @@ public final class DelayedAction implements Runnable {
             default:
                 return;
         }
+    }
+
+    private static void downloaded(ActionClickListener listener, List items) {
+        EffectAdapter adapter = (EffectAdapter) listener.owner;
+        if (adapter.loadingDialog != null) {
+            adapter.loadingDialog.dismiss();
+        }
+        adapter.openPreview((EffectItem) items.get(listener.position));
     }
 }

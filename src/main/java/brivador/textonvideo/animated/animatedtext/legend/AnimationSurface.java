@@ -220,8 +220,8 @@ public class AnimationSurface extends DrawSurfaceView {
             seekBar.clipDuration = duration;
             seekBar.startTrimMs = clipStart;
             seekBar.endTrimMs = clipEnd;
-            // The start is offset by trackOffset plus 2 px. The end is measured from rangeStart,
-            // so timeToX(duration) acts as a width, less one thumb.
+            // The start is offset by trackStartX plus 2 px. The end is measured from the start,
+            // so valueToPx(duration) acts as a width, less one handle.
             int rangeStart = seekBar.elementStartX = seekBar.valueToPx(startsAt) + seekBar.trackStartX + 2;
             seekBar.elementEndX = seekBar.valueToPx(duration) + rangeStart - seekBar.handleSize;
             seekBar.elementMoveMode = true;

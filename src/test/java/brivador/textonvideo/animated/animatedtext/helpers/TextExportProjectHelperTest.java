@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import app.movie.StringPair;
 
+import brivador.textonvideo.animated.animatedtext.TestSupport;
 import brivador.textonvideo.animated.animatedtext.services.TextExportService;
 
 import com.meltatia.androidbridge.models.SXDirectorInput;
@@ -26,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TextExportProjectHelperTest {
   private final Application app = RuntimeEnvironment.getApplication();
-  private final SXDirectorInput<SXLegendProject> input = new SXDirectorInput<>(SXLegendProject.class);
+  private SXDirectorInput<SXLegendProject> input;
   private final TextExportProjectHelper helper = new TextExportProjectHelper();
   private String finishedPath;
 
   @Before
-  public void listen() {
+  public void listen() throws Exception {
+    TestSupport.installBridge();
+    input = new SXDirectorInput<>(SXLegendProject.class);
     helper.registerListener(new TextExportProjectHelper.Listener() {
       public void exportError() {}
       public void exportFinished(String savePath, String format, int quality) { finishedPath = savePath; }

@@ -15,14 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropActivityTest {
     /** J15: "done" saves the crop as bg_path/Image1.jpg and, from the gallery, opens the editor on it. */
     @Test

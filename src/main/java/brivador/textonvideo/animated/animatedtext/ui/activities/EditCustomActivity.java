@@ -154,7 +154,7 @@ public class EditCustomActivity extends q_2 {
     public RecyclerView presetRecycler;
     public RecyclerView positionRecycler;
     public Float xPos, yPos;
-    public String animWidthText, animHeightText, xPosText, yPosText, lastAnimation;
+    public String animWidthText, animHeightText, xPosText, yPosText, animationPath;
     public RelativeLayout styleLayout, toolLayout, rewardLayout;
     public RelativeLayout sizeLayout;
     public RelativeLayout positionLayout;
@@ -165,7 +165,7 @@ public class EditCustomActivity extends q_2 {
     public ImageView layerImage;
     public ImageView styleImage;
     public String positionChanged;
-    public boolean is_fromasset = false;
+    public boolean fromStorage = false;
     public boolean is_watermark_removed = false;
     public String reward_text = "REMOVE WATERMARK TO WATCH VIDEO ADs";
     public SharedPreferences.Editor editorr;
@@ -429,10 +429,10 @@ public class EditCustomActivity extends q_2 {
         // full values.
         refreshTextViews();
 
-        this.lastAnimation = layerName;
+        this.animationPath = layerName;
         // Marks the animation as an asset name, so later reloads in loadAnimationWithFont read it
         // with readAsset instead of readFile.
-        this.is_fromasset = true;
+        this.fromStorage = true;
         resetPanelColors();
         opacitySeek.setProgress(50);
         widthSeek.setProgress((int) animWidth);
@@ -453,7 +453,7 @@ public class EditCustomActivity extends q_2 {
     }
 
     /**
-     * Rebuilds the composition from lastAnimation, read as an asset when is_fromasset is set and
+     * Rebuilds the composition from animationPath, read as an asset when fromStorage is set and
      * from a file path otherwise. Any failure, including a missing font asset, silently skips the
      * remaining steps, so no composition listener is attached.
      */
@@ -462,10 +462,10 @@ public class EditCustomActivity extends q_2 {
             B_2 delegate = new B_2(this.animationView);
             this.textDelegate = delegate;
             this.animationView.setTextDelegate(delegate);
-            if (!this.is_fromasset) {
-                this.animationView.j(AppUtils.readFile(this.lastAnimation));
+            if (!this.fromStorage) {
+                this.animationView.j(AppUtils.readFile(this.animationPath));
             } else {
-                String animationPath = this.lastAnimation;
+                String animationPath = this.animationPath;
                 this.animationView.j(AppUtils.readAsset(getApplicationContext(), animationPath));
             }
             this.animationView.i();
@@ -478,6 +478,11 @@ public class EditCustomActivity extends q_2 {
             this.animationView.c(new CompositionReadyListener(this, 1));
         } catch (Exception ignored) {
         }
+    }
+
+    /** Records the font picked in the fonts list; the caller has reloaded the animation with it. */
+    public final void applyFont(String fontName) {
+        this.fontFile = fontName;
     }
 
     /**
@@ -550,7 +555,7 @@ public class EditCustomActivity extends q_2 {
         adManager = new AdManager(getApplicationContext());
         // Static reference to the newest instance. It is replaced on every onCreate.
         instance = this;
-        this.is_fromasset = false;
+        this.fromStorage = false;
         this.is_watermark_removed = false;
         RelativeLayout nativeAdContainer = findViewById(2131361864);
 
@@ -746,16 +751,16 @@ public class EditCustomActivity extends q_2 {
             textDelegate = delegate;
             animationView.setTextDelegate(delegate);
             // A failed read leaves the view without a new composition. The error is swallowed, and
-            // lastAnimation is set only when the read succeeds.
+            // animationPath is set only when the read succeeds.
             try {
                 if (this.backgroundPath != null) {
                     String animationPath = backgroundPath + effect_name;
                     this.animationView.j(AppUtils.readFile(animationPath));
-                    this.lastAnimation = backgroundPath + effect_name;
+                    this.animationPath = backgroundPath + effect_name;
                 } else {
                     String animationPath = subName + "/" + effect_name;
                     this.animationView.j(AppUtils.readAsset(getApplicationContext(), animationPath));
-                    this.lastAnimation = subName + "/" + effect_name;
+                    this.animationPath = subName + "/" + effect_name;
                 }
             } catch (Exception ignored) {
             }
@@ -771,11 +776,11 @@ public class EditCustomActivity extends q_2 {
             if (this.is_watermark_removed) {
                 rewardLayout.setVisibility(View.GONE);
             }
-            // Defaults to true, so a relaunch without the extra treats lastAnimation as an asset
+            // Defaults to true, so a relaunch without the extra treats animationPath as an asset
             // name.
-            this.is_fromasset = this.getIntent().getExtras().getBoolean("isfromAsset", true);
-            this.lastAnimation = this.getIntent().getExtras().getString("lastAnimation", "");
-            if (this.is_fromasset) {
+            this.fromStorage = this.getIntent().getExtras().getBoolean("isfromAsset", true);
+            this.animationPath = this.getIntent().getExtras().getString("lastAnimation", "");
+            if (this.fromStorage) {
                 // Copies the shared config field by field into this activity. refreshTextViews
                 // then applies it before the animation is reloaded.
                 EditorConfig config = AppConfig.editorConfig;

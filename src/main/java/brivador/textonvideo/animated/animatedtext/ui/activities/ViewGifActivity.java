@@ -182,7 +182,7 @@ public class ViewGifActivity extends BaseActivity implements View.OnClickListene
                 // The confirmation dialog wires DELETE to DeleteGifClickListener index 1 and NOT
                 // NOW to index 0.
                 UiHelper dialogHelper2 = new UiHelper(this, 9);
-                dialogHelper2.setDialogType(2);
+                dialogHelper2.setLayoutId(2);
                 dialogHelper2.setTitle(getResources().getString(R.string.dialog_title_delete_file));
                 dialogHelper2.setMessage(getResources().getString(R.string.dialog_message_delete_file));
                 dialogHelper2.addButton("DELETE", Color.RED, new DeleteGifClickListener(this,1));

@@ -2,9 +2,12 @@ package brivador.textonvideo.animated.animatedtext.ui.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.VideoView;
@@ -30,7 +33,7 @@ public class ViewLegendVideoActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_legend_video);
         String path = getIntent().getStringExtra("path");
-        fileUri = path.contains("content:") ? Uri.parse(path) : VideoPreviewActivity.getMediaUri(getApplicationContext(), new File(path));
+        fileUri = path.contains("content:") ? Uri.parse(path) : getMediaUri(new File(path));
         if (fileUri == null) {
             finish();
             return;
@@ -45,6 +48,25 @@ public class ViewLegendVideoActivity extends BaseActivity implements View.OnClic
         deleteButton.setOnClickListener(this);
         videoView.setVideoURI(fileUri);
         videoView.start();
+    }
+
+    /**
+     * The media store row of a video file, added when the file has none; null for a missing file.
+     */
+    private Uri getMediaUri(File file) {
+        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"},
+                "_data=? ", new String[]{file.getAbsolutePath()}, null);
+        if (cursor != null && cursor.moveToFirst()) {
+            long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+            cursor.close();
+            return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
+        }
+        if (!file.exists()) {
+            return null;
+        }
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getAbsolutePath());
+        return getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package brivador.textonvideo.animated.animatedtext.ui.legend;
 
-import adapters.ElementTypeAdapter;
 
 import app.ads2.AdManager;
 
@@ -900,7 +899,7 @@ public class EditActivity_new extends CompatActivity {
         panel.recyclerView = elementsList;
         elementsList.setLayoutManager(new LinearLayoutManager(panelContext, LinearLayoutManager.HORIZONTAL, false));
         ElementClickCallback clickCallback = new ElementClickCallback(panel, 29);
-        elementsList.setAdapter(panel.adapter = new ElementTypeAdapter(panelContext, clickCallback));
+        elementsList.setAdapter(panel.adapter = new app.ui.adapters.MediaAdapter(panelContext, clickCallback));
         ((ImageView) panelLayout.findViewById(2131362006)).setOnClickListener(new IndexedClickListener(panel, 5));
         panel.progressBar = (ProgressBar) panelLayout.findViewById(2131362479);
         bottomPanel = panel;

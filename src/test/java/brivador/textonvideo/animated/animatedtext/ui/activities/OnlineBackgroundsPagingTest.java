@@ -24,6 +24,7 @@ public class OnlineBackgroundsPagingTest {
         }
         activity.totalCount = 25;
         activity.shownCount = 0;
+        activity.allShown = false;
 
         activity.loadNextPage();
         assertEquals(10, activity.visibleItems.size());
@@ -45,6 +46,7 @@ public class OnlineBackgroundsPagingTest {
         }
         activity.totalCount = 20;
         activity.shownCount = 0;
+        activity.allLoaded = false;
 
         activity.loadMoreGifs();
         activity.loadMoreGifs();

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -19,7 +20,8 @@ public class ShareActivityTest {
     /** J17: the exported video is offered to the share chooser as a video stream. */
     @Test
     public void moreButtonSharesTheExportedVideo() throws Exception {
-        File video = File.createTempFile("INTROTEXT_", ".mp4");
+        File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "INTROTEXT_test.mp4");
+        video.createNewFile();
         Intent start = new Intent().putExtra("filePath", video.getAbsolutePath());
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, start).setup().get();
 

@@ -3,13 +3,18 @@ package brivador.textonvideo.animated.animatedtext.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import brivador.textonvideo.animated.animatedtext.R;
+import brivador.textonvideo.animated.animatedtext.TestSupport;
 
 import com.meltatia.androidbridge.models.SXDirectorInput;
 import com.meltatia.androidbridge.models.SXLegendProject;
+import com.yalantis.ucrop.UCrop;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextMainActivityTest {
+  @Before
+  public void installBridge() throws Exception {
+    TestSupport.installBridge();
+  }
+
   @Test
   public void typedTextGoesToTheShareScreen() {
     TextMainActivity activity = Robolectric.buildActivity(TextMainActivity.class).setup().get();
@@ -40,5 +50,16 @@ public class TextMainActivityTest {
     Intent inner = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_GET_CONTENT, inner.getAction());
     assertEquals("image/*", inner.getType());
+  }
+
+  @Test
+  public void pickedPictureIsCroppedIntoTheLegendMedia() {
+    TextMainActivity activity = Robolectric.buildActivity(TextMainActivity.class).setup().get();
+    activity.onActivityResult(2454, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+    Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+
+    activity.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+    assertEquals(cropped.getPath(), activity.appState.project.getMediaFilePath());
   }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import brivador.textonvideo.animated.animatedtext.FakeMediaStore;
@@ -44,6 +45,7 @@ public class ViewLegendVideoActivityTest {
 
     viewer.deleteButton.performClick();
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(101, shadowOf(viewer).getLastIntentSenderRequest().requestCode);
     // the system confirms the delete request
     viewer.onActivityResult(101, Activity.RESULT_OK, null);
