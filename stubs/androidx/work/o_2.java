@@ -18,6 +18,11 @@ public final class o_2 implements InstanceFactory {
         this.kind = kind;
     }
 
+    /** The Kotlin binary class of {@code klass} (kotlin-reflect ReflectKotlinClass.create); null: this stand-in reads no Kotlin metadata. */
+    public static caches.Cache q(Class klass) {
+        return null;
+    }
+
     /** The logger. */
     public static o_2 v() {
         return LOGGER;

@@ -82,6 +82,14 @@ public final class d_2 {
         return (float) (cy + (x - cx) * Math.sin(r) + (y - cy) * Math.cos(r));
     }
 
+    /** The class id of a class descriptor (kotlin-reflect classId); null when it has none. */
+    public static names.QualifiedId x(containers.Container container) {
+        if (container instanceof flows.Group) {
+            return new names.QualifiedId(new names.Path(""), ((flows.Group) container).name);
+        }
+        return null;
+    }
+
     /** The stored palette entries (JSON strings), oldest first; empty when none are stored. */
     public static List N(Context context) {
         List list = new ArrayList();

@@ -90,7 +90,7 @@ public final class EditCustomSeekBarListener implements SeekBar.OnSeekBarChangeL
                 seekBar.setProgress(100);
                 return;
             case 5:
-                // The cast binds before the multiplication: an initialX of 360.7 gives a maximum
+                // The cast binds before the multiplication: an animWidth of 360.7 gives a maximum
                 // of 720, which puts the start position near the middle.
                 seekBar.setMax((int) editCustomActivity.animWidth * 2);
                 return;

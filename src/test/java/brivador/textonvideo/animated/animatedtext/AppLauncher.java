@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -32,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = VideoMessengerApplication.class)
 public class AppLauncher {
   private int shot;
 
@@ -55,6 +57,7 @@ public class AppLauncher {
       if (v == null) break;
       v.performClick();
       run(1);
+      runServices();
       current = follow(current);
       show(current);
     }
@@ -76,6 +79,17 @@ public class AppLauncher {
     System.out.println("started " + next.getComponent().getClassName() + " " + next.getExtras());
     show(from);
     return start(next);
+  }
+
+  /** Runs the services that the app started, as the system would. */
+  private static void runServices() throws Exception {
+    Intent i;
+    while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+      System.out.println("service " + i.getComponent().getClassName());
+      Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class), i)
+          .create().startCommand(0, 1);
+      run(Long.getLong("wait", 4));
+    }
   }
 
   /** Lets the main looper run for the given seconds of clock time, so replies from threads arrive. */

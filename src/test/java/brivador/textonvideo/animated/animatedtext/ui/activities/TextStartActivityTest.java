@@ -1,6 +1,7 @@
 package brivador.textonvideo.animated.animatedtext.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextStartActivityTest {
@@ -52,8 +52,9 @@ public class TextStartActivityTest {
 
     home.onBackPressed();
 
-    assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    ShadowDialog.getLatestDialog().findViewById(2131362418).performClick();
-    assertTrue(!ShadowDialog.getLatestDialog().isShowing() && !home.isFinishing());
+    assertTrue(home.exitDialog.isShowing());
+    home.exitDialog.findViewById(2131362418).performClick();
+    assertFalse(home.exitDialog.isShowing());
+    assertFalse(home.isFinishing());
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect SourceElement (Java source).
+package caches;
+
+public interface SourceElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect ClassData (read from a binary class).
+package filters;
+
+public class ClassData {
+}

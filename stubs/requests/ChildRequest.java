@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect LazyJavaResolverContext (child).
+package requests;
+
+public class ChildRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect LockBasedStorageManager.
+package resolving;
+
+public class Resolver implements Storage {
+}

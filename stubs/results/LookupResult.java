@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect KotlinClassLookupResult.
+package results;
+
+public interface LookupResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect MemberScope.
+package scopes;
+
+public interface Scope {
+}

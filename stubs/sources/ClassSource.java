@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect JavaClass.
+package sources;
+
+public interface ClassSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect JavaResolverCache.
+package states;
+
+public class State {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.sequences.Sequence.
+package types;
+
+public interface Sequence extends Iterable {
+}
