@@ -52,15 +52,28 @@ public class AppLauncher {
     String clicks = System.getProperty("clicks", "");
     for (String id : clicks.split(",")) {
       if (id.trim().isEmpty()) continue;
-      View v = current.findViewById(Integer.parseInt(id.trim()));
+      String key = id.trim();
+      int viewId = key.matches("\\d+") ? Integer.parseInt(key)
+          : current.getResources().getIdentifier(key, "id", current.getPackageName());
+      View v = current.findViewById(viewId);
       System.out.println("click " + id + (v == null ? " (no such view)" : ""));
       if (v == null) break;
       v.performClick();
+      grantRequestedPermissions(current);
       run(1);
       runServices();
       current = follow(current);
       show(current);
     }
+  }
+
+  /** Answers a permission request as a user tapping Allow. */
+  private static void grantRequestedPermissions(Activity a) {
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+    if (req == null || a.checkSelfPermission(req.requestedPermissions[0]) == 0) return;
+    shadowOf(a.getApplication()).grantPermissions(req.requestedPermissions);
+    a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+    System.out.println("granted " + java.util.Arrays.toString(req.requestedPermissions));
   }
 
   /** Builds the activity of the intent, runs it and follows the screens it starts on its own. */
