@@ -27,7 +27,6 @@ import java.util.Map;
 
 public class FileProvider extends ContentProvider {
     private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
-    private static final HashMap<String, Map<String, File>> sCache = new HashMap<>();
 
     private Map<String, File> mRoots;
 
@@ -75,14 +74,7 @@ public class FileProvider extends ContentProvider {
     }
 
     private static Map<String, File> getRoots(Context context, String authority) {
-        synchronized (sCache) {
-            Map<String, File> roots = sCache.get(authority);
-            if (roots == null) {
-                roots = parseRoots(context, authority);
-                sCache.put(authority, roots);
-            }
-            return roots;
-        }
+        return parseRoots(context, authority);
     }
 
     private static Map<String, File> parseRoots(Context context, String authority) {

@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
 
 import com.meltatia.androidbridge.SXAndroidBridge;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,15 +33,11 @@ public final class TestSupport {
   }
 
   /**
-   * A fresh media store. Statics outlive one test's Application, so the FileProvider's cached
-   * roots (an earlier test's folders) are dropped and the SX bridge's install state is set back,
+   * A fresh media store. Statics outlive one test's Application, so the SX bridge's install state is set back,
    * before this test's looper runs the install that its Application may have started.
    */
   public static Context reset() throws Exception {
     FakeMediaStore.install();
-    Field roots = FileProvider.class.getDeclaredField("sCache");
-    roots.setAccessible(true);
-    ((Map<?, ?>) roots.get(null)).clear();
     Field callbacks = SXAndroidBridge.class.getDeclaredField("installCallbacks");
     callbacks.setAccessible(true);
     callbacks.set(null, new ArrayList<>());
