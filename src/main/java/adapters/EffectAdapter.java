@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.legacy.MultiClickListener;
+
 /**
  * The legend share screen's effects list: one row per effect name; the selected row is
- * highlighted. listener is the share screen.
+ * highlighted; a tap goes to MultiClickListener kind 7. listener is the share screen.
  */
 public class EffectAdapter extends RecyclerView.Adapter<EffectViewHolder> {
     public String[] effectNames = new String[0];
-    public int selectedEffect;
     public int selectedPosition;
     public boolean animationFinished = true;
     public SharedPreferences prefs;
@@ -23,13 +24,15 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectViewHolder> {
     public EffectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
         view.setPadding(16, 8, 16, 8);
-        return new EffectViewHolder(view);
+        EffectViewHolder holder = new EffectViewHolder(view);
+        view.setOnClickListener(new MultiClickListener(7, this, holder));
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(EffectViewHolder holder, int position) {
         holder.name.setText(effectNames[position]);
-        holder.name.setTextColor(position == selectedEffect ? Color.YELLOW : Color.WHITE);
+        holder.name.setTextColor(position == selectedPosition ? Color.YELLOW : Color.WHITE);
     }
 
     @Override

@@ -5,16 +5,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.legacy.MultiClickListener;
+
+import com.meltatia.androidbridge.models.SXLegendProject;
+
 import java.util.List;
 
 /**
- * The legend share screen's colours list (SXLegendProject.LegendColor entries). The share screen
- * fills legendColors and selectedIndex; the click handler reads colors and selectedPosition.
+ * The legend share screen's colours list (SXLegendProject.LegendColor entries): one swatch each,
+ * the selected one marked; a tap goes to MultiClickListener kind 8. listener is the share screen.
  */
 public class LegendColorAdapter extends RecyclerView.Adapter<ColorViewHolder> {
-    public List legendColors;
     public List colors;
-    public int selectedIndex = -1;
     public int selectedPosition = -1;
     public boolean animationFinished = true;
     public ExportListener listener;
@@ -23,16 +25,20 @@ public class LegendColorAdapter extends RecyclerView.Adapter<ColorViewHolder> {
     public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View swatch = new View(parent.getContext());
         swatch.setLayoutParams(new ViewGroup.LayoutParams(48, 48));
-        return new ColorViewHolder(swatch);
+        ColorViewHolder holder = new ColorViewHolder(swatch);
+        swatch.setOnClickListener(new MultiClickListener(8, this, holder));
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(ColorViewHolder holder, int position) {
-        holder.itemView.setSelected(position == selectedIndex);
+        SXLegendProject.LegendColor color = (SXLegendProject.LegendColor) colors.get(position);
+        holder.itemView.setBackgroundColor(color.bgColor);
+        holder.itemView.setAlpha(position == selectedPosition ? 1f : 0.5f);
     }
 
     @Override
     public int getItemCount() {
-        return legendColors == null ? 0 : legendColors.size();
+        return colors == null ? 0 : colors.size();
     }
 }

@@ -178,12 +178,12 @@ public class TextVideoMessengerShareActivity extends BaseDirectorActivity implem
 
         // Setup effect choose list
         EffectAdapter effectAdapter = new EffectAdapter();
-        effectAdapter.selectedEffect = 0;
+        effectAdapter.selectedPosition = 0;
         effectAdapter.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         mEffectAdapter = effectAdapter;
 
         // Overrides the 0 set above with the project's current effect.
-        mEffectAdapter.selectedEffect = ((SXLegendProject) directorInput.project).effect;
+        mEffectAdapter.selectedPosition = ((SXLegendProject) directorInput.project).effect;
         mEffectAdapter.listener = this;
         effectsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         effectsRecyclerView.setHasFixedSize(true);
@@ -192,16 +192,16 @@ public class TextVideoMessengerShareActivity extends BaseDirectorActivity implem
         // Setup color choose list
         List<SXLegendProject.LegendColor> legendColors = Arrays.asList(SXLegendProject.COLORS);
         LegendColorAdapter legendColorAdapter = new LegendColorAdapter();
-        legendColorAdapter.selectedIndex = -1;
+        legendColorAdapter.selectedPosition = -1;
         if (legendColors == null) {
             throw new IllegalArgumentException("legendColors must not be null");
         }
-        legendColorAdapter.legendColors = legendColors;
+        legendColorAdapter.colors = legendColors;
         mLegendColorAdapter = legendColorAdapter;
         String color = ((SXLegendProject) directorInput.project).color;
         // Matches by LegendColor equality against a probe built from the name, with 0 for the
-        // other two arguments. selectedIndex stays -1 when no entry matches.
-        legendColorAdapter.selectedIndex = legendColors.indexOf(new SXLegendProject.LegendColor(color, 0, 0));
+        // other two arguments. selectedPosition stays -1 when no entry matches.
+        legendColorAdapter.selectedPosition = legendColors.indexOf(new SXLegendProject.LegendColor(color, 0, 0));
         mLegendColorAdapter.listener = this;
         colorsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         colorsRecyclerView.setHasFixedSize(true);
