@@ -896,6 +896,14 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
         this.second = context;
     }
 
+    /** The app-wide image loader (request queue and memory cache), made on first use and then shared. */
+    public static synchronized BitmapCache getInstance(Context context) {
+        if (instance == null) {
+            instance = new BitmapCache(context.getApplicationContext(), 0);
+        }
+        return instance;
+    }
+
     public BitmapCache(EditText editText) {
         this.type = 1;
         this.first = editText;

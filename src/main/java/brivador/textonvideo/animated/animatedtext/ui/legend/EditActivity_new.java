@@ -1032,7 +1032,7 @@ public class EditActivity_new extends CompatActivity {
         if (EditorState.secondaryDefault != null) {
             EditorState.secondaryDefault.recycle();
         }
-        BitmapCache.instance.lruCache.evictAll();
+        BitmapCache.getInstance(this).lruCache.evictAll();
         com.bumptech.glide.d_2.c = null;
         if (animationSurface != null) {
             // Callbacks and the renderer are detached and the draw thread is interrupted, so
