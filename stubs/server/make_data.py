@@ -161,7 +161,9 @@ def main():
         write('Json/elements%d.json' % n, {'status': 200, 'message': '', 'data': [
             {'id': 100 + n, 'preview_img_url': HOST + 'elements_preview/element_%d.png' % n, 'keywords': '',
              'name': 'Element %d' % n, 'category': n, 'element': lottie(512, 512), 'draft': False,
-             'premium': False, 'new': False}]})
+             'premium': False, 'new': False,
+             'default_properties': [{'type': 'text', 'key': 'Title', 'text': 'Hello', 'color': '#ff0000',
+                                     'font': 'Lato', 'bold': False, 'italic': False, 'size': 40}]}]})
         write('elements_preview/element_%d.png' % n, png(COLOURS[n], 16))
     write('elements_preview/background_solid.gif', gif(COLOURS[5]))
 

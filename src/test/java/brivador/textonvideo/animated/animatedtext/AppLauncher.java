@@ -48,7 +48,15 @@ public class AppLauncher {
         new Signature[] {new Signature("00")};
     String name = System.getProperty("activity",
         "brivador.textonvideo.animated.animatedtext.ui.activities.TextSplashScreenActivity");
-    Activity current = start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(name)));
+    Intent first = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+    // -Dextras=key=value,... : string extras ("true"/"false" become booleans) for -Dactivity.
+    for (String kv : System.getProperty("extras", "").split(",")) {
+      if (!kv.contains("=")) continue;
+      String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+      if (v.equals("true") || v.equals("false")) first.putExtra(k, Boolean.parseBoolean(v));
+      else first.putExtra(k, v);
+    }
+    Activity current = start(first);
     String clicks = System.getProperty("clicks", "");
     for (String id : clicks.split(",")) {
       if (id.trim().isEmpty()) continue;

@@ -49,6 +49,8 @@ public class TextStartActivityTest {
   @Test
   public void backWithoutPromotionShowsTheExitDialog() {
     TextStartActivity home = Robolectric.buildActivity(TextStartActivity.class).setup().get();
+    // The home's promotion fetch may already have answered: no promotion for this test.
+    home.getSharedPreferences("MyAdsPrefs", 0).edit().putString("AdsShow", "false").commit();
 
     home.onBackPressed();
 

@@ -77,6 +77,7 @@ public class LegendScreensTest {
         File gif = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("filePath"));
         assertTrue(gif.getName().endsWith(".gif"));
         assertTrue(gif.length() > 6);
+        controller.destroy();
     }
 
     @Test
