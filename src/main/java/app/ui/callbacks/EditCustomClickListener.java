@@ -17,6 +17,7 @@ import app.model.ImagePickerConfig;
 import app.util.ColorResolver;
 
 import me.jfenn.colorpickerdialog.dialogs.ColorPickerDialog;
+import app.ads2.ConnectivityChecker;
 
 /**
  * Click handler shared by the editor's buttons, with the action choosing the behaviour. Any value
@@ -55,7 +56,7 @@ public final class EditCustomClickListener implements View.OnClickListener {
                 editCustomActivity.getApplicationContext();
                 // Removing the watermark needs a network connection; offline, only a toast is
                 // shown.
-                if (ConnectivityChecker.INSTANCE.isConnected(editCustomActivity.getApplicationContext())) {
+                if (ConnectivityChecker.INSTANCE.isNetworkAvailable(editCustomActivity.getApplicationContext())) {
                     // When no reward dialog is due, the watermark is hidden and flagged as removed
                     // at once.
                     if (editCustomActivity.isRewardEnabled()) {

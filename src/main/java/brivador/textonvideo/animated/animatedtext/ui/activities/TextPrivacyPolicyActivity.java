@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import brivador.textonvideo.animated.animatedtext.R;
 
-import app.ui.callbacks.ConnectivityChecker;
+import app.ads2.ConnectivityChecker;
 import app.ui.callbacks.PrivacyWebViewClient;
 
 import base.ActivityClickListener;
@@ -52,7 +52,7 @@ public class TextPrivacyPolicyActivity extends BaseActivity {
         ConnectivityChecker connectivityUtil = ConnectivityChecker.INSTANCE;
         Context applicationContext = this.getApplicationContext();
         // Offline, the page falls back to the asset copy and a toast asks the user to connect.
-        if (connectivityUtil.isConnected(applicationContext)) {
+        if (connectivityUtil.isNetworkAvailable(applicationContext)) {
             this.progressDialog.show();
             try {
                 this.webView.loadUrl("http://policy.example/privacy-policy.html");

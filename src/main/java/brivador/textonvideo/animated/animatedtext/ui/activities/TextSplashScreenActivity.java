@@ -19,7 +19,7 @@ import com.api.tracker.GAnaylticTraker;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
-import app.ui.callbacks.ConnectivityChecker;
+import app.ads2.ConnectivityChecker;
 import app.ui.callbacks.SplashConfigHandler;
 
 import base.BaseActivity;
@@ -75,7 +75,7 @@ public class TextSplashScreenActivity extends BaseActivity {
 
         // Connectivity Check
         ConnectivityChecker checker = ConnectivityChecker.INSTANCE;
-        if (checker.isConnected(getApplicationContext())) {
+        if (checker.isNetworkAvailable(getApplicationContext())) {
             AsyncHttpClient client = new AsyncHttpClient();
             RequestParams params = new RequestParams();
             params.put("PName", getPackageName());
