@@ -20,6 +20,7 @@ import app.effects.SuggestedFragment;
 import app.effects.TrendingFragment;
 import app.effects.ZipDownloadCallback;
 import app.editor2.ExportTask;
+import app.resource.CacheReply;
 import app.resource.CachedLoader;
 import app.resource.ResultDelivery;
 import app.template.ElementLoadCallback;
@@ -115,12 +116,14 @@ public final class DelayedAction implements Runnable {
                 return;
             }
             case 19: {
-                // On the loader's executor: a cached copy is handed to the callback first.
+                // On the loader's executor: a cached copy is handed to the callback first, then
+                // the loader fetches a fresh one (CacheReply stores it and delivers it).
                 CachedLoader loader = (CachedLoader) this.target;
                 String cached = loader.readCache();
                 if (cached != null) {
                     new Handler(Looper.getMainLooper()).post(new ResultDelivery(this, cached, 0));
                 }
+                loader.load(new CacheReply(this));
                 return;
             }
             case 22:
