@@ -13,11 +13,4 @@ public abstract class DownloadRequestFactory {
 
     public abstract void onLoadFailed(int reason);
 
-    public final void callbackSuccessAsync(Typeface typeface, Handler handler) {
-        (handler == null ? new Handler(Looper.getMainLooper()) : handler).post(() -> onLoaded(typeface));
-    }
-
-    public final void callbackFailAsync(int reason, Handler handler) {
-        (handler == null ? new Handler(Looper.getMainLooper()) : handler).post(() -> onLoadFailed(reason));
-    }
 }

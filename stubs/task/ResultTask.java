@@ -20,14 +20,6 @@ public class ResultTask {
         return this;
     }
 
-    public synchronized ResultTask addFailureListener(ResultListener listener) {
-        if (result != null && result.error != null) {
-            listener.onResult(result.error);
-        }
-        failureListeners.add(listener);
-        return this;
-    }
-
     /** Tells the failure listeners of {@code task} about {@code error}; logs it when there are none. */
     public static void dispatchError(ResultTask task, Throwable error) {
         ArrayList<ResultListener> copy;

@@ -20,11 +20,6 @@ public class A_2 {
         return mData == k ? null : mData;
     }
 
-    public void observeForever(Observer observer) {
-        mObservers.add(observer);
-        if (mData != k) observer.onChanged(mData);
-    }
-
     public void removeObserver(Observer observer) {
         mObservers.remove(observer);
     }
@@ -33,23 +28,6 @@ public class A_2 {
     public void i(Object value) {
         mData = value;
         for (Observer o : new ArrayList<>(mObservers)) o.onChanged(value);
-    }
-
-    public void postValue(Object value) {
-        boolean post;
-        synchronized (a) {
-            post = f == k;
-            f = value;
-        }
-        if (!post) return;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Object v;
-            synchronized (a) {
-                v = f;
-                f = k;
-            }
-            i(v);
-        });
     }
 
     public interface Observer {

@@ -14,6 +14,4 @@ public class a_2 {
         return mApplication;
     }
 
-    protected void onCleared() {
-    }
 }

@@ -45,25 +45,8 @@ public class SearchView extends LinearLayout {
         });
     }
 
-    public void setOnQueryTextListener(OnQueryTextListener listener) {
-        mListener = listener;
-    }
-
     public CharSequence getQuery() {
         return mSearchSrcTextView.getText();
-    }
-
-    public void setQuery(CharSequence query, boolean submit) {
-        mSearchSrcTextView.setText(query);
-        if (submit && mListener != null) mListener.onQueryTextSubmit(query.toString());
-    }
-
-    public void setQueryHint(CharSequence hint) {
-        mSearchSrcTextView.setHint(hint);
-    }
-
-    public void setIconified(boolean iconify) {
-        mIconified = iconify;
     }
 
     public boolean isIconified() {

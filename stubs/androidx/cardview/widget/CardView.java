@@ -37,29 +37,8 @@ public class CardView extends android.widget.FrameLayout {
         setBackground(mBackground);
     }
 
-    public void setCardBackgroundColor(int color) {
-        mBackground.setColor(color);
-    }
-
-    public void setRadius(float radius) {
-        mBackground.setCornerRadius(radius);
-    }
-
-    public void setCardElevation(float elevation) {
-        setElevation(elevation);
-    }
-
     public boolean getPreventCornerOverlap() {
         return mPreventCornerOverlap;
-    }
-
-    public void setPreventCornerOverlap(boolean prevent) {
-        mPreventCornerOverlap = prevent;
-    }
-
-    public void setContentPadding(int left, int top, int right, int bottom) {
-        q_3.set(left, top, right, bottom);
-        a(this, left + p.left, top + p.top, right + p.right, bottom + p.bottom);
     }
 
     /** Obfuscated static accessor that sets the real padding of the card. */

@@ -28,15 +28,6 @@ public class Group extends View {
         }
     }
 
-    public void setReferencedIds(int[] ids) {
-        mIds = ids.clone();
-        if (getParent() instanceof ViewGroup) apply((ViewGroup) getParent());
-    }
-
-    public int[] getReferencedIds() {
-        return mIds.clone();
-    }
-
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);

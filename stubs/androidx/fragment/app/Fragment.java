@@ -26,10 +26,6 @@ public class Fragment {
         mArguments = args;
     }
 
-    public final Bundle getArguments() {
-        return mArguments;
-    }
-
     public final FragmentActivity getActivity() {
         return mActivity;
     }
@@ -52,10 +48,6 @@ public class Fragment {
         return mFragmentManager;
     }
 
-    public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
     public View getView() {
         return mView;
     }
@@ -66,14 +58,6 @@ public class Fragment {
 
     public final int getId() {
         return mContainerId;
-    }
-
-    public final boolean isAdded() {
-        return mActivity != null && mAdded;
-    }
-
-    public final boolean isResumed() {
-        return mResumed;
     }
 
     public final android.content.res.Resources getResources() {

@@ -39,24 +39,6 @@ public class FragmentManager {
         return new ArrayList<>(mAdded);
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = mAdded.size() - 1; i >= 0; i--) {
-            if (mAdded.get(i).mContainerId == id) return mAdded.get(i);
-        }
-        return null;
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        for (Fragment f : mAdded) {
-            if (tag != null && tag.equals(f.mTag)) return f;
-        }
-        return null;
-    }
-
-    public boolean executePendingTransactions() {
-        return false;
-    }
-
     void execute(FragmentTransaction t) {
         for (FragmentTransaction.Op op : t.mOps) {
             if (op.cmd == FragmentTransaction.OP_REMOVE) {

@@ -56,20 +56,9 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction addToBackStack(String name) {
-        return this;
-    }
-
     public int commit() {
         mManager.execute(this);
         return 0;
     }
 
-    public int commitAllowingStateLoss() {
-        return commit();
-    }
-
-    public void commitNow() {
-        commit();
-    }
 }

@@ -32,11 +32,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         return mSpanCount;
     }
 
-    public void setSpanCount(int spanCount) {
-        mSpanCount = spanCount;
-        if (mRecyclerView != null) mRecyclerView.requestLayout();
-    }
-
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
         mSpanSizeLookup = lookup == null ? new DefaultSpanSizeLookup() : lookup;
         if (mRecyclerView != null) mRecyclerView.requestLayout();

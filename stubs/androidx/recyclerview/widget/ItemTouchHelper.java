@@ -48,10 +48,6 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration {
         }
     }
 
-    public void startDrag(RecyclerView.ViewHolder holder) {
-        w = holder;
-    }
-
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     }
@@ -67,9 +63,6 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration {
 
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false;
-        }
-
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {

@@ -86,19 +86,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return RecyclerView.NO_POSITION;
     }
 
-    public int findFirstVisibleItemPosition() {
-        return find(true, false);
-    }
-
-    public int findLastVisibleItemPosition() {
-        return find(false, false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return find(true, true);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return find(false, true);
-    }
 }

@@ -96,10 +96,6 @@ public class RecyclerView extends ViewGroup {
         mItemAnimator = animator;
     }
 
-    public ItemAnimator getItemAnimator() {
-        return mItemAnimator;
-    }
-
     public void addItemDecoration(ItemDecoration decor) {
         mDecorations.add(decor);
         requestLayout();
@@ -143,30 +139,10 @@ public class RecyclerView extends ViewGroup {
         mScrollListeners.remove(listener);
     }
 
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
-    }
-
-    public void addOnItemTouchListener(OnItemTouchListener listener) {
-        B.add(listener);
-    }
-
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        B.remove(listener);
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
     // ---- holders -------------------------------------------------------------------------
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     public ViewHolder getChildViewHolder(View child) {
@@ -177,10 +153,6 @@ public class RecyclerView extends ViewGroup {
     public int getChildAdapterPosition(View child) {
         ViewHolder h = getChildViewHolder(child);
         return h == null ? NO_POSITION : h.mPosition;
-    }
-
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
     }
 
     public View findChildViewUnder(float x, float y) {
@@ -422,10 +394,6 @@ public class RecyclerView extends ViewGroup {
         for (OnScrollListener l : new ArrayList<>(mScrollListeners)) l.onScrolled(this, nx - ox, ny - oy);
     }
 
-    public void smoothScrollBy(int dx, int dy) {
-        scrollBy(dx, dy);
-    }
-
     public void scrollToPosition(int position) {
         if (position < 0 || position >= mHolders.size()) return;
         View c = mHolders.get(position).itemView;
@@ -591,18 +559,11 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
-        }
-
         public final boolean hasStableIds() {
             return mHasStableIds;
         }
 
         public void onViewRecycled(VH holder) {
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
         public final void notifyDataSetChanged() {
@@ -617,29 +578,10 @@ public class RecyclerView extends ViewGroup {
             notifyItemChanged(position);
         }
 
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            for (int i = 0; i < itemCount; i++) notifyItemChanged(positionStart + i);
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemMoved(int fromPosition, int toPosition) {
             notifyDataSetChanged();
         }
 
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class ViewHolder {
@@ -657,18 +599,6 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final int getBindingAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
-            return mPosition;
-        }
-
         public final int getItemViewType() {
             return mItemViewType;
         }
@@ -677,8 +607,6 @@ public class RecyclerView extends ViewGroup {
             return mOwner != null && mOwner.mAdapter != null && mPosition >= 0 ? mOwner.mAdapter.getItemId(mPosition) : NO_ID;
         }
 
-        public final void setIsRecyclable(boolean recyclable) {
-        }
     }
 
     public abstract static class LayoutManager {

@@ -27,16 +27,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         mRefreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public void setColorSchemeResources(int... colorResIds) {
-    }
-
-    public void setColorSchemeColors(int... colors) {
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) mDownY = ev.getY();

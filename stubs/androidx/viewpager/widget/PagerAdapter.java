@@ -44,10 +44,6 @@ public abstract class PagerAdapter {
         return null;
     }
 
-    public float getPageWidth(int position) {
-        return 1f;
-    }
-
     public void notifyDataSetChanged() {
         for (ViewPager p : new ArrayList<>(mPagers)) p.dataSetChanged();
     }

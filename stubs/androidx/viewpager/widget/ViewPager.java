@@ -77,20 +77,8 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.remove(listener);
-    }
-
-    public void clearOnPageChangeListeners() {
-        mListeners.clear();
     }
 
     public void setOnPageChangeListener(OnPageChangeListener listener) {

@@ -144,10 +144,6 @@ public class LottieAnimationView extends ImageView {
         invalidate();
     }
 
-    public int getFrame() {
-        return r.frame;
-    }
-
     public float getMaxFrame() {
         return r.composition == null ? 0 : r.composition.endFrame;
     }

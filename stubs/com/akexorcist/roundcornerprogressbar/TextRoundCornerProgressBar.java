@@ -58,10 +58,6 @@ public class TextRoundCornerProgressBar extends View {
         invalidate();
     }
 
-    public String getProgressText() {
-        return mText;
-    }
-
     /** Re-places the progress text (the library does it after a layout change). */
     public void drawTextProgressPosition() {
         invalidate();

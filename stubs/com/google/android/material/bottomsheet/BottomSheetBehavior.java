@@ -14,11 +14,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     public BottomSheetBehavior() {
     }
 
-    public void setPeekHeight(int height) {
-        mBasePeekHeight = height;
-        I();
-    }
-
     /** Obfuscated updatePeekHeight: the peek height grows by the gesture inset. */
     public void I() {
         peekHeight = mBasePeekHeight + j;

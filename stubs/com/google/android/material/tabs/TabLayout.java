@@ -31,10 +31,6 @@ public class TabLayout extends LinearLayout {
         child.setOnClickListener(v -> select(indexOfChild(v)));
     }
 
-    public int getSelectedTabPosition() {
-        return mSelected;
-    }
-
     /** Selects tab i and tells each listener. */
     public void select(int i) {
         mSelected = i;
