@@ -64,9 +64,17 @@ public class AppLauncher {
       int viewId = key.matches("\\d+") ? Integer.parseInt(key)
           : current.getResources().getIdentifier(key, "id", current.getPackageName());
       View v = current.findViewById(viewId);
-      System.out.println("click " + id + (v == null ? " (no such view)" : ""));
-      if (v == null) break;
-      v.performClick();
+      android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+      if (v == null && popup != null && popup.getMenu().findItem(viewId) != null) {
+        // An item of the popup menu that the last click opened, tapped as a user would.
+        System.out.println("click menu item " + id);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(viewId));
+        popup.dismiss();
+      } else {
+        System.out.println("click " + id + (v == null ? " (no such view)" : ""));
+        if (v == null) break;
+        v.performClick();
+      }
       grantRequestedPermissions(current);
       run(1);
       runServices();
