@@ -135,17 +135,18 @@ def main():
         write('Backgrounds/%s/%s_1.zip' % (category, category), template_zip(category, 1, colour))
         write('Backgrounds/%s_1/thumb.png' % category, png(colour, 16))
 
-    # Online backgrounds and GIFs (paths relative to BASE_URL).
-    write('Json/BG.json', {'bg_list': [{'thumb_path': 'Backgrounds/BG/thumb/bg_%d.png' % i,
-                                        'bg_path': 'Backgrounds/BG/bg_%d.png' % i} for i in (1, 2, 3)]})
+    # Online backgrounds and GIFs (paths relative to BASE_URL and, once saved, to root_path): the
+    # app keeps each file in OnlyBG/ or Animated/ beside its "<name>_thumb" preview.
+    write('Json/BG.json', {'bg_list': [{'thumb_path': 'OnlyBG/bg_%d_thumb.png' % i,
+                                        'bg_path': 'OnlyBG/bg_%d.png' % i} for i in (1, 2, 3)]})
     for i in (1, 2, 3):
-        write('Backgrounds/BG/bg_%d.png' % i, png(COLOURS[i]))
-        write('Backgrounds/BG/thumb/bg_%d.png' % i, png(COLOURS[i], 16))
-    write('Json/Gifs.json', {'gif_list': [{'thumb_path': 'Gifs/thumb/gif_%d.gif' % i,
-                                           'bg_path': 'Gifs/gif_%d.gif' % i} for i in (1, 2, 3)]})
+        write('OnlyBG/bg_%d.png' % i, png(COLOURS[i]))
+        write('OnlyBG/bg_%d_thumb.png' % i, png(COLOURS[i], 16))
+    write('Json/Gifs.json', {'gif_list': [{'thumb_path': 'Animated/gif_%d_thumb.gif' % i,
+                                           'bg_path': 'Animated/gif_%d.gif' % i} for i in (1, 2, 3)]})
     for i in (1, 2, 3):
-        write('Gifs/gif_%d.gif' % i, gif(COLOURS[i + 2]))
-        write('Gifs/thumb/gif_%d.gif' % i, gif(COLOURS[i + 2], 8))
+        write('Animated/gif_%d.gif' % i, gif(COLOURS[i + 2]))
+        write('Animated/gif_%d_thumb.gif' % i, gif(COLOURS[i + 2], 8))
 
     # Design service: replies are {"status":200,"message":"","data":...}.
     design = {'id': 1, 'name': 'Sample', 'preview_img_url': HOST + 'designs/preview_1.png', 'size': 0,

@@ -2,13 +2,19 @@ package tasks;
 
 import android.content.DialogInterface;
 
+import java.io.File;
+
+import app.ads.AppConfig;
 import app.ui.callbacks.OnlineGifsProgressListener;
 import brivador.textonvideo.animated.animatedtext.ui.activities.Online_Gifs_Activity;
 import download.DownloadProgress;
+import download.DownloadRequestFactory;
+import models.OnlineItem;
 
 /**
  * The listener a GIF download of the online picker is started with. Progress goes to the picker's
- * own progress listener; when the file is in place the dialog closes and the picker will return
+ * own progress listener; when the file and then its preview are in place the dialog closes, the
+ * item counts as downloaded, the editor's list gains the preview and the picker will return
  * RESULT_OK; a failure only closes the dialog.
  */
 public final class GifDownloader implements download.ProgressListener, download.CompleteListener,
@@ -38,7 +44,18 @@ public final class GifDownloader implements download.ProgressListener, download.
 
     @Override
     public void onSuccess() {
+        // The file is in place; its preview (title) is saved beside it, as the "<name>_thumb" file
+        // that the editor lists and the picker counts as downloaded.
+        if (!url.equals(title)) {
+            String folder = new File(destination).getParent();
+            String thumb = title.substring(title.lastIndexOf("/") + 1);
+            DownloadRequestFactory.create(title, folder, thumb).build()
+                    .start(new GifDownloader(activity, title, title, position, folder + "/" + thumb, kind));
+            return;
+        }
         ((DialogInterface) activity.dialog).dismiss();
+        ((OnlineItem) activity.adapter.items.get(position)).canDownload = false;
+        AppConfig.animatedThumbs.add(destination);
         activity.activityChanged = true;
         activity.adapter.notifyDataSetChanged();
     }

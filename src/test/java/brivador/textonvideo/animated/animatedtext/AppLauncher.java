@@ -28,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command: runs the app under Robolectric, its host here. Starts the server stand-in, then the launcher (or
  * -Dactivity=class), lets the main looper run so that screens route on, then clicks the view ids of
- * -Dclicks=id,id,... one after another; a started activity becomes the next screen. Each screen's
+ * -Dclicks=id,id,... one after another; a started activity becomes the next screen, and "back" returns
+ * to the screen before it with its result. Each screen's
  * view tree is printed and saved as target/screen-N.png (-Dpng.dir=folder for another folder).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = VideoMessengerApplication.class)
 public class AppLauncher {
   private int shot;
+  private final java.util.ArrayDeque<Activity> screens = new java.util.ArrayDeque<>();
 
   @Test
   public void launch() throws Exception {
@@ -61,9 +63,26 @@ public class AppLauncher {
     for (String id : clicks.split(",")) {
       if (id.trim().isEmpty()) continue;
       String key = id.trim();
+      if (key.equals("back") && !screens.isEmpty()) {
+        // The back key: the screen closes and its result goes to the screen that started it.
+        System.out.println("back");
+        current.onBackPressed();
+        Activity previous = screens.pop();
+        shadowOf(previous).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+            shadowOf(current).getResultIntent());
+        run(Long.getLong("wait", 4));
+        current = follow(previous);
+        show(current);
+        continue;
+      }
       int viewId = key.matches("\\d+") ? Integer.parseInt(key)
           : current.getResources().getIdentifier(key, "id", current.getPackageName());
       View v = current.findViewById(viewId);
+      android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      if (v == null && dialog != null && dialog.isShowing()) {
+        // A view of the dialog that is up, by id or by its text.
+        v = find(dialog.getWindow().getDecorView(), viewId, key);
+      }
       android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
       if (v == null && popup != null && popup.getMenu().findItem(viewId) != null) {
         // An item of the popup menu that the last click opened, tapped as a user would.
@@ -76,7 +95,7 @@ public class AppLauncher {
         v.performClick();
       }
       grantRequestedPermissions(current);
-      run(1);
+      run(Long.getLong("wait", 4));
       runServices();
       current = follow(current);
       show(current);
@@ -107,6 +126,7 @@ public class AppLauncher {
     if (next == null || next.getComponent() == null) return from;
     System.out.println("started " + next.getComponent().getClassName() + " " + next.getExtras());
     show(from);
+    screens.push(from);
     return start(next);
   }
 
@@ -141,6 +161,17 @@ public class AppLauncher {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("saved " + png + " " + bmp.getWidth() + "x" + bmp.getHeight());
+  }
+
+  private static View find(View v, int id, String text) {
+    if ((id != 0 && v.getId() == id) || (v instanceof TextView && ((TextView) v).getText().toString().equals(text))) {
+      return v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = find(((ViewGroup) v).getChildAt(i), id, text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   static void dump(View v, String ind) {

@@ -4,12 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+
+import app.ads.AppConfig;
+import brivador.textonvideo.animated.animatedtext.LocalServer;
+import brivador.textonvideo.animated.animatedtext.TestSupport;
 import items.OnlineItem;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineBackgroundsPagingTest {
@@ -54,5 +66,33 @@ public class OnlineBackgroundsPagingTest {
         assertFalse(activity.allLoaded);
         activity.loadMoreGifs();
         assertTrue(activity.allLoaded);
+    }
+
+    /**
+     * J13: a tapped background is saved with its "_thumb" preview in only_bg_path, joins the
+     * editor's background list and is not offered again; the picker returns RESULT_OK.
+     */
+    @Test
+    public void downloadedBackgroundJoinsTheEditorListAndLeavesThePicker() throws Exception {
+        LocalServer.ensureRunning();
+        File root = Files.createTempDirectory("root").toFile();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BASE_URL", "http://localhost:8765/").putString("root_path", root.getPath())
+                .putString("only_bg_path", root.getPath() + "/OnlyBG").commit();
+        AppConfig.bgThumbs.clear();
+        Online_BGs_Activity picker = Robolectric.buildActivity(Online_BGs_Activity.class).setup().get();
+        TestSupport.waitFor(() -> picker.recyclerView.getChildCount() == 3);
+
+        picker.recyclerView.getChildAt(0).performClick();
+        TestSupport.waitFor(() -> AppConfig.bgThumbs.size() == 1);
+        assertEquals(root.getPath() + "/OnlyBG/bg_1_thumb.png", AppConfig.bgThumbs.get(0));
+        assertTrue(new File(root, "OnlyBG/bg_1.png").exists());
+        assertFalse(picker.visibleItems.get(0).canDownload);
+        picker.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        Online_BGs_Activity again = Robolectric.buildActivity(Online_BGs_Activity.class).setup().get();
+        TestSupport.waitFor(() -> again.visibleItems.size() == 2);
+        assertEquals("http://localhost:8765/OnlyBG/bg_2_thumb.png", again.visibleItems.get(0).previewUrl);
     }
 }
