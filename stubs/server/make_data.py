@@ -12,6 +12,8 @@ import zlib
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
 HOST = 'http://localhost:8765/'
 CATEGORIES = ['trending', 'new', 'special', 'suggested', 'animated']
+TEXT = {'type': 'text', 'key': 'Title', 'text': 'Hello', 'color': '#ff0000', 'font': 'Lato', 'bold': False,
+        'italic': False, 'size': 40}
 COLOURS = [(231, 76, 60), (52, 152, 219), (46, 204, 113), (241, 196, 15), (155, 89, 182), (230, 126, 34)]
 
 
@@ -154,7 +156,21 @@ def main():
               'share_url': '', 'design_elements': [], 'assets': []}
     write('designs/1.json', {'status': 200, 'message': '', 'data': design})
     write('designs/preview_1.png', png(COLOURS[0]))
-    write('Json/templates1.json', {'status': 200, 'message': '', 'data': [design]})
+    # Design 2: one text element over a solid-colour background.
+    lottie_of = lambda w, h: {'v': '5.5.7', 'w': w, 'h': h, 'ip': 0, 'op': 24, 'fr': 12, 'layers': []}
+    hello = {'id': 2, 'name': 'Hello', 'preview_img_url': HOST + 'designs/preview_1.png', 'size': 0,
+             'custom_width': 360, 'custom_height': 360, 'fps': 12, 'duration_sec': 2,
+             'design_elements': [{'id': 10, 'starts_at': 0, 'x': 40, 'y': 120, 'scale': 1.0, 'rotate': 0,
+                                  'start_clip_offset': 0, 'end_clip_offset': 0,
+                                  'element': {'id': 5, 'name': 'Title', 'category': 1, 'element': lottie_of(280, 80),
+                                              'default_properties': [TEXT]}}],
+             'background': {'id': 11, 'x': 0, 'y': 0, 'scale': 1.0,
+                            'element': {'id': 4, 'name': 'Solid', 'category': 5, 'element': lottie_of(1920, 1920),
+                                        'default_properties': [{'type': 'color', 'color': '#3366cc',
+                                                                'key': ['Shape Layer 1', 'Rectangle 1', 'Fill 1']}]}},
+             'assets': []}
+    write('designs/2.json', {'status': 200, 'message': '', 'data': hello})
+    write('Json/templates1.json', {'status': 200, 'message': '', 'data': [hello, design]})
     write('Json/palettes.json', {'status': 200, 'message': '', 'data': [
         {'id': 1, 'name': 'Warm', 'colors': [-1754827, -1086464, -855310, -13184, -1]},
         {'id': 2, 'name': 'Cool', 'colors': [-13330213, -14142061, -16728876, -8331542, -1]}]})
@@ -163,8 +179,7 @@ def main():
             {'id': 100 + n, 'preview_img_url': HOST + 'elements_preview/element_%d.png' % n, 'keywords': '',
              'name': 'Element %d' % n, 'category': n, 'element': lottie(512, 512), 'draft': False,
              'premium': False, 'new': False,
-             'default_properties': [{'type': 'text', 'key': 'Title', 'text': 'Hello', 'color': '#ff0000',
-                                     'font': 'Lato', 'bold': False, 'italic': False, 'size': 40}]}]})
+             'default_properties': [TEXT]}]})
         write('elements_preview/element_%d.png' % n, png(COLOURS[n], 16))
     write('elements_preview/background_solid.gif', gif(COLOURS[5]))
 

@@ -2,8 +2,6 @@ package elements;
 
 import android.view.View;
 
-import animation.ValueHolder;
-
 import app.anim.Composition;
 import app.editor.CallbackDrawable;
 import app.inject.Provider;
@@ -15,8 +13,6 @@ import fill.ColorFill;
 public class ColorElement extends ViewDragCallback {
     public Object keyPath;
     public int color;
-    public int index;
-    public ValueHolder value;
     public ColorFill fill;
 
     public ColorElement(Object keyPath, int color) {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.colorpicker.CallbackAdapter;
+import app.colorpicker.ColorPickerPage;
+import app.colorpicker.ItemListPage;
 import elements.ColorElement;
 import views.ItemView;
 
@@ -26,6 +28,8 @@ public final class ColorItemView extends ItemView {
             if (element != null) {
                 previewView.setBackgroundColor(element.color);
             }
+            // A tap opens its colour sheet above the list page, as the text sheet does for a colour.
+            previewView.setOnClickListener(v -> ((ItemListPage) listener.target).pushPage(new ColorPickerPage(element)));
             view = previewView;
         }
         return view;

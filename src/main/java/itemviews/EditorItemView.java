@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.colorpicker.CallbackAdapter;
+import app.colorpicker.EditorPage;
+import app.colorpicker.ItemListPage;
 import app.model.EditorState;
 import views.ItemView;
 
@@ -23,6 +25,8 @@ public final class EditorItemView extends ItemView {
             if (element != null) {
                 image.setImageBitmap(element.imageAsset == null ? element.getDefaultBitmap() : element.imageAsset.bitmap);
             }
+            // A tap opens its image page above the list page, as the list does for a lone image.
+            image.setOnClickListener(v -> ((ItemListPage) listener.target).pushPage(new EditorPage(element)));
             view = image;
         }
         return view;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.colorpicker.CallbackAdapter;
+import app.colorpicker.ColorSheetPage;
+import app.colorpicker.ItemListPage;
 import app.model.HighlightRegion;
 import views.ItemView;
 
@@ -22,6 +24,8 @@ public final class HighlightItemView extends ItemView {
             TextView text = new TextView(activity);
             text.setText(element == null ? "" : element.text);
             text.setPadding(16, 16, 16, 16);
+            // A tap opens its text sheet above the list page, as the list does for a lone text.
+            text.setOnClickListener(v -> ((ItemListPage) listener.target).pushPage(new ColorSheetPage(element)));
             view = text;
         }
         return view;

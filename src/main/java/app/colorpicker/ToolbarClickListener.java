@@ -33,7 +33,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 final HighlightRegion state = this.host.state;
-                this.host.pushPage(new HighlightPage(state));
+                this.host.pushPage(new KeyboardInputPage(state));
                 return;
             }
             case 3: {

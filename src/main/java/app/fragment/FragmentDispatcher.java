@@ -7,7 +7,7 @@ import app.editor.SizeDialog;
 
 import registry.RegistryOwner;
 
-import animation.ValueHolder;
+import fill.ColorFill;
 
 import callback.AnimationFinisher;
 
@@ -300,10 +300,10 @@ public final class FragmentDispatcher implements DialogListener, RegistryOwner, 
     public void setPosition(int position) {
         ColorPickerPage page = (ColorPickerPage) host;
         if (page.selection != null) {
-            // The position is stored both as an index and as a fresh ValueHolder, so holders from
-            // earlier calls are not updated.
-            page.selection.index = position;
-            page.selection.value = new ValueHolder(position);
+            // The colour is stored both as the value and as a fresh fill, so fills from earlier
+            // calls are not updated.
+            page.selection.color = position;
+            page.selection.fill = new ColorFill(position);
         }
 
         if (page.colorCallback != null) {

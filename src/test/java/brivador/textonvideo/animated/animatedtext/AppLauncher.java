@@ -27,10 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command: runs the app under Robolectric, its host here. Starts the server stand-in, then the launcher (or
- * -Dactivity=class), lets the main looper run so that screens route on, then clicks the view ids of
- * -Dclicks=id,id,... one after another; a started activity becomes the next screen, and "back" returns
- * to the screen before it with its result. Each screen's
- * view tree is printed and saved as target/screen-N.png (-Dpng.dir=folder for another folder).
+ * -Dactivity=class), lets the main looper run so that screens route on, then takes the steps of
+ * -Dclicks=step,step,... one after another: a view id, id name or text is clicked (id@x:y taps it at a
+ * point, id@x:y>x2:y2 drags), type=text types, back presses back. A started activity becomes the next
+ * screen; one that finishes hands its result back to the screen before it. Each screen's view tree is
+ * printed and saved as target/screen-N.png (-Dpng.dir=folder for another folder).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,18 +64,28 @@ public class AppLauncher {
     for (String id : clicks.split(",")) {
       if (id.trim().isEmpty()) continue;
       String key = id.trim();
-      if (key.equals("back") && !screens.isEmpty()) {
-        // The back key: the screen closes and its result goes to the screen that started it.
+      if (key.equals("back")) {
+        // The back key.
         System.out.println("back");
         current.onBackPressed();
-        Activity previous = screens.pop();
-        shadowOf(previous).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
-            shadowOf(current).getResultIntent());
         run(Long.getLong("wait", 4));
-        current = follow(previous);
+        current = next(current);
         show(current);
         continue;
       }
+      if (key.startsWith("type=")) {
+        // Text typed into the field that has the focus, else the screen's first text field.
+        System.out.println(key);
+        View field = current.getCurrentFocus();
+        ((TextView) (field instanceof android.widget.EditText ? field : editText(current.getWindow().getDecorView())))
+            .setText(key.substring(5));
+        run(1);
+        show(current);
+        continue;
+      }
+      // id@x:y taps the view at that point (view pixels), id@x:y>x2:y2 drags from one to the other.
+      String at = key.contains("@") ? key.substring(key.indexOf('@') + 1) : null;
+      if (at != null) key = key.substring(0, key.indexOf('@'));
       int viewId = key.matches("\\d+") ? Integer.parseInt(key)
           : current.getResources().getIdentifier(key, "id", current.getPackageName());
       View v = current.findViewById(viewId);
@@ -83,6 +94,7 @@ public class AppLauncher {
         // A view of the dialog that is up, by id or by its text.
         v = find(dialog.getWindow().getDecorView(), viewId, key);
       }
+      if (v == null) v = find(current.getWindow().getDecorView(), 0, key);
       android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
       if (v == null && popup != null && popup.getMenu().findItem(viewId) != null) {
         // An item of the popup menu that the last click opened, tapped as a user would.
@@ -92,14 +104,26 @@ public class AppLauncher {
       } else {
         System.out.println("click " + id + (v == null ? " (no such view)" : ""));
         if (v == null) break;
-        v.performClick();
+        if (at == null) v.performClick();
+        else touch(v, at.replace('>', ':').split(":"));
       }
       grantRequestedPermissions(current);
       run(Long.getLong("wait", 4));
       runServices();
-      current = follow(current);
+      current = next(current);
       show(current);
     }
+  }
+
+  /** The screen that the last step started, or, when it finished, the one that started it, with its result. */
+  private Activity next(Activity current) throws Exception {
+    Activity next = follow(current);
+    if (next != current || !current.isFinishing() || screens.isEmpty()) return next;
+    Activity previous = screens.pop();
+    shadowOf(previous).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+        shadowOf(current).getResultIntent());
+    run(1);
+    return previous;
   }
 
   /** Answers a permission request as a user tapping Allow. */
@@ -126,7 +150,7 @@ public class AppLauncher {
     if (next == null || next.getComponent() == null) return from;
     System.out.println("started " + next.getComponent().getClassName() + " " + next.getExtras());
     show(from);
-    screens.push(from);
+    if (!from.isFinishing()) screens.push(from);
     return start(next);
   }
 
@@ -161,6 +185,28 @@ public class AppLauncher {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("saved " + png + " " + bmp.getWidth() + "x" + bmp.getHeight());
+  }
+
+  /** A finger on the view: down at the first point, moves to the second if there is one, then up. */
+  private static void touch(View v, String[] p) {
+    float x = Float.parseFloat(p[0]), y = Float.parseFloat(p[1]);
+    float x2 = p.length == 4 ? Float.parseFloat(p[2]) : x, y2 = p.length == 4 ? Float.parseFloat(p[3]) : y;
+    long t = android.os.SystemClock.uptimeMillis();
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; p.length == 4 && i <= 10; i++) {
+      v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE,
+          x + (x2 - x) * i / 10, y + (y2 - y) * i / 10, 0));
+    }
+    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 + (p.length == 4 ? 200 : 0),
+        android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+  }
+
+  private static View editText(View v) {
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = editText(((ViewGroup) v).getChildAt(i));
+      if (found != null) return found;
+    }
+    return v instanceof android.widget.EditText && v.isShown() ? v : null;
   }
 
   private static View find(View v, int id, String text) {

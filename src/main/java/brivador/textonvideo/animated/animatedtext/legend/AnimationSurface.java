@@ -202,6 +202,8 @@ public class AnimationSurface extends DrawSurfaceView {
                 layout.open();
             }
             layout.pushScreen(new ItemListPage(e));
+            // The page shows in the scroll view, which the elements tabs hide.
+            activity.scrollView.setVisibility(View.VISIBLE);
             activity.bottomBar.setVisibility(View.GONE);
             activity.editorLayout.setVisibility(View.VISIBLE);
             activity.updateToolButtons();

@@ -86,6 +86,7 @@ import legend.listeners.DialogDismissCallback;
 import legend.listeners.EditToolbarClickListener;
 import legend.listeners.EditorEventListener;
 import legend.listeners.ExportCallbacks;
+import legend.listeners.ExportMenuClickListener;
 import legend.listeners.SaveCompleteCallback;
 
 import network.ApiClient;
@@ -791,6 +792,8 @@ public class EditActivity_new extends CompatActivity {
         pauseButton.setOnClickListener(new EditToolbarClickListener(this, 14));
         stopButton.setOnClickListener(new EditToolbarClickListener(this, 15));
         saveButton.setOnClickListener(new EditToolbarClickListener(this, 16));
+        findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_export_button)
+                .setOnClickListener(new ExportMenuClickListener(this));
 
         mainTitle = findViewById(2131362820);
         closeEditorButton = findViewById(2131362821);

@@ -8,10 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
+import app.model.HighlightRegion;
+import app.template.TemplateElement;
 import app.template.TemplateItem;
+import brivador.textonvideo.animated.animatedtext.R;
+import brivador.textonvideo.animated.animatedtext.legend.ui.paletteCreator.PaletteActivity;
 import brivador.textonvideo.animated.animatedtext.LocalServer;
 import brivador.textonvideo.animated.animatedtext.TestSupport;
 import fragments.LegendFragment;
@@ -26,8 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J22 designs home, J23 design editor with MP4 export, J24 share screen. */
+/** J22 designs home, J23 design editor with MP4 and GIF export, J24 share screen, J25 from the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegendScreensTest {
@@ -44,11 +57,11 @@ public class LegendScreensTest {
         LegendFragment list = fragment;
         TestSupport.waitFor(() -> !list.items.isEmpty());
         TemplateItem first = list.items.get(0);
-        assertEquals(1L, first.id);
+        assertEquals(2L, first.id);
         list.onItemClick(0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditActivity_new.class.getName(), next.getComponent().getClassName());
-        assertEquals(1L, next.getLongExtra("key_design_id", 0));
+        assertEquals(2L, next.getLongExtra("key_design_id", 0));
     }
 
     @Test
@@ -63,7 +76,7 @@ public class LegendScreensTest {
         TestSupport.waitFor(() -> editor.viewModel.document != null && editor.viewModel.document.loaded);
         assertEquals(1, editor.viewModel.document.elements.size());
 
-        editor.startExport(0);
+        exportFromMenu(editor, R.id.export_mp4);
         TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareLegendActivity.class.getName(), share.getComponent().getClassName());
@@ -71,13 +84,81 @@ public class LegendScreensTest {
         assertTrue(out.getName().endsWith(".mp4"));
         assertTrue(out.length() > 0);
 
-        // type 1 is the GIF export
-        editor.startExport(1);
+        exportFromMenu(editor, R.id.export_gif);
         TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         File gif = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("filePath"));
         assertTrue(gif.getName().endsWith(".gif"));
         assertTrue(gif.length() > 6);
         controller.destroy();
+    }
+
+    /** The editor's export button and the item of its menu, as a user taps them. */
+    static void exportFromMenu(EditActivity_new editor, int item) {
+        editor.findViewById(R.id.edit_export_button).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    static EditActivity_new openDesign2() throws Exception {
+        LocalServer.ensureRunning();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity_new.class)
+                .putExtra("key_design_id", 2L).putExtra("key_design_open_type", 0);
+        EditActivity_new editor = Robolectric.buildActivity(EditActivity_new.class, intent).setup().get();
+        TestSupport.waitFor(() -> editor.viewModel.document != null && editor.viewModel.document.loaded);
+        return editor;
+    }
+
+    static void touch(View view, float x, float y, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (toX != x || toY != y) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, toX, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J23: a tap on the text opens its sheet; what is typed, a picked colour and a drag change it. */
+    @Test
+    public void textElementIsRetypedRecolouredAndMoved() throws Exception {
+        EditActivity_new editor = openDesign2();
+        TemplateElement element = editor.viewModel.document.elements.get(0);
+        HighlightRegion text = (HighlightRegion) element.properties[0];
+
+        touch(editor.animationSurface, 50, 44, 50, 44);
+        editor.findViewById(R.id.kb_layout_input_text).performClick();
+        ((EditText) editor.findViewById(R.id.ki_edit_text_input)).setText("Hi");
+        assertEquals("Hi", text.text);
+        editor.onBackPressed();
+
+        editor.findViewById(R.id.kb_color_btn_boarder).performClick();
+        // position 0 of the base colours is the custom-colour entry; 1 is the first base colour
+        ((ViewGroup) editor.findViewById(2131362023)).getChildAt(1).findViewById(R.id.hh_color_circle).performClick();
+        assertEquals(0xFFF44336, text.color.color);
+
+        float x = element.positionX, y = element.positionY;
+        touch(editor.animationSurface, 50, 44, 80, 64);
+        assertTrue(element.positionX > x && element.positionY > y);
+    }
+
+    /** J25 from the editor: the palette card opens the creator, and its new palette recolours the text. */
+    @Test
+    public void newPaletteFromTheColourSheetIsApplied() throws Exception {
+        EditActivity_new editor = openDesign2();
+        HighlightRegion text = (HighlightRegion) editor.viewModel.document.elements.get(0).properties[0];
+        touch(editor.animationSurface, 50, 44, 50, 44);
+        editor.findViewById(R.id.kb_color_btn_boarder).performClick();
+        editor.findViewById(R.id.tabFourth).performClick();
+        editor.findViewById(R.id.material_card_view).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(501, request.requestCode);
+
+        PaletteActivity creator = Robolectric.buildActivity(PaletteActivity.class, request.intent).setup().get();
+        creator.findViewById(R.id.addButton).performClick();
+        shadowOf(editor).receiveResult(request.intent, shadowOf(creator).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(2131362009).performClick();
+        assertEquals(creator.palette.colors[0], text.color.color);
     }
 
     @Test
