@@ -19,6 +19,7 @@ import android.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 
 import app.model.HighlightRegion;
+import elements.ColorElement;
 import app.template.TemplateElement;
 import app.template.TemplateItem;
 import brivador.textonvideo.animated.animatedtext.R;
@@ -139,6 +140,18 @@ public class LegendScreensTest {
         float x = element.positionX, y = element.positionY;
         touch(editor.animationSurface, 50, 44, 80, 64);
         assertTrue(element.positionX > x && element.positionY > y);
+    }
+
+    /** J23: a tap beside the text opens the canvas menu; its background's colour row opens the colours. */
+    @Test
+    public void backgroundColourRowRecoloursTheBackground() throws Exception {
+        EditActivity_new editor = openDesign2();
+        ColorElement colour = (ColorElement) editor.viewModel.document.canvas.background.properties[0];
+        touch(editor.animationSurface, 250, 250, 250, 250);
+        editor.findViewById(R.id.btn_image).performClick();
+        ((ViewGroup) editor.findViewById(R.id.singleItem)).getChildAt(0).performClick();
+        ((ViewGroup) editor.findViewById(2131362023)).getChildAt(2).findViewById(R.id.hh_color_circle).performClick();
+        assertEquals(0xFFE91E63, colour.color);
     }
 
     /** J25 from the editor: the palette card opens the creator, and its new palette recolours the text. */
