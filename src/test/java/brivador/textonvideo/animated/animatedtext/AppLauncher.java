@@ -46,6 +46,13 @@ public class AppLauncher {
     if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
     LocalServer.ensureRunning();
     Application app = RuntimeEnvironment.getApplication();
+    // The device's media store, holding one photo for the pickers.
+    FakeMediaStore.install();
+    java.io.File photo = new java.io.File(app.getExternalFilesDir(null), "photo.png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    FakeMediaStore.add(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath());
     // A device's package manager gives the app its signing certificate; so does the host here.
     shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
         new Signature[] {new Signature("00")};
@@ -123,7 +130,7 @@ public class AppLauncher {
     shadowOf(previous).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
         shadowOf(current).getResultIntent());
     run(1);
-    return previous;
+    return follow(previous);
   }
 
   /** Answers a permission request as a user tapping Allow. */
