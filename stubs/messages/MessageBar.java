@@ -72,8 +72,4 @@ public class MessageBar {
         mHandler.removeCallbacksAndMessages(null);
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
     }
-
-    public boolean isShown() {
-        return view.getParent() != null;
-    }
 }

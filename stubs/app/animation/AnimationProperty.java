@@ -2,7 +2,6 @@
 package app.animation;
 
 public class AnimationProperty {
-    public static final Integer COLOR = 1;
     public static final String POSITION = "position";
     public static final String SCALE = "scale";
     public static final String COLOR_FILTER = "color_filter";

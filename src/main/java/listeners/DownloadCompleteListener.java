@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import java.io.File;
 
 import app.ads.AppConfig;
-import app.net.RequestError;
 import app.ui.callbacks.OnlineBgsProgressListener;
 import brivador.textonvideo.animated.animatedtext.ui.activities.Online_BGs_Activity;
 import download.DownloadProgress;
@@ -25,7 +24,6 @@ public final class DownloadCompleteListener implements download.ProgressListener
     public final String title;
     public final int position;
     public final String destination;
-    public final int kind;
 
     public DownloadCompleteListener(Online_BGs_Activity activity, String url, String title, int position,
                                     String destination, int kind) {
@@ -34,7 +32,6 @@ public final class DownloadCompleteListener implements download.ProgressListener
         this.title = title;
         this.position = position;
         this.destination = destination;
-        this.kind = kind;
     }
 
     @Override
@@ -46,12 +43,13 @@ public final class DownloadCompleteListener implements download.ProgressListener
     @Override
     public void onSuccess() {
         // The file is in place; its preview (title) is saved beside it, as the "<name>_thumb" file
-        // that the editor lists and the picker counts as downloaded.
+        // that the editor lists and the picker counts as downloaded. The preview's own listener has
+        // its url as the title too, and ends the download.
         if (!url.equals(title)) {
             String folder = new File(destination).getParent();
             String thumb = title.substring(title.lastIndexOf("/") + 1);
             DownloadRequestFactory.create(title, folder, thumb).build()
-                    .start(new DownloadCompleteListener(activity, title, title, position, folder + "/" + thumb, kind));
+                    .start(new DownloadCompleteListener(activity, title, title, position, folder + "/" + thumb, 0));
             return;
         }
         ((DialogInterface) activity.downloadDialog).dismiss();

@@ -24,7 +24,6 @@ public final class GifDownloader implements download.ProgressListener, download.
     public final String title;
     public final int position;
     public final String destination;
-    public final int kind;
 
     public GifDownloader(Online_Gifs_Activity activity, String url, String title, int position,
                          String destination, int kind) {
@@ -33,7 +32,6 @@ public final class GifDownloader implements download.ProgressListener, download.
         this.title = title;
         this.position = position;
         this.destination = destination;
-        this.kind = kind;
     }
 
     @Override
@@ -45,12 +43,13 @@ public final class GifDownloader implements download.ProgressListener, download.
     @Override
     public void onSuccess() {
         // The file is in place; its preview (title) is saved beside it, as the "<name>_thumb" file
-        // that the editor lists and the picker counts as downloaded.
+        // that the editor lists and the picker counts as downloaded. The preview's own listener has
+        // its url as the title too, and ends the download.
         if (!url.equals(title)) {
             String folder = new File(destination).getParent();
             String thumb = title.substring(title.lastIndexOf("/") + 1);
             DownloadRequestFactory.create(title, folder, thumb).build()
-                    .start(new GifDownloader(activity, title, title, position, folder + "/" + thumb, kind));
+                    .start(new GifDownloader(activity, title, title, position, folder + "/" + thumb, 0));
             return;
         }
         ((DialogInterface) activity.dialog).dismiss();

@@ -89,9 +89,6 @@ public class RecyclerView extends ViewGroup {
     public void setItemViewCacheSize(int size) {
     }
 
-    public void setNestedScrollingEnabled(boolean enabled) {
-    }
-
     public void setItemAnimator(ItemAnimator animator) {
         mItemAnimator = animator;
     }
@@ -540,7 +537,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final ArrayList<RecyclerView> mRecyclerViews = new ArrayList<>();
-        boolean mHasStableIds;
 
         public Adapter() {
         }
@@ -557,10 +553,6 @@ public class RecyclerView extends ViewGroup {
 
         public long getItemId(int position) {
             return NO_ID;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
         }
 
         public void onViewRecycled(VH holder) {

@@ -112,7 +112,11 @@ public class AppLauncher {
         System.out.println("click " + id + (v == null ? " (no such view)" : ""));
         if (v == null) break;
         if (at == null) v.performClick();
-        else touch(v, at.replace('>', ':').split(":"));
+        else {
+          String[] p = at.replace('>', ':').split(":");
+          TestSupport.touch(v, Float.parseFloat(p[0]), Float.parseFloat(p[1]),
+              Float.parseFloat(p[p.length - 2]), Float.parseFloat(p[p.length - 1]));
+        }
       }
       grantRequestedPermissions(current);
       run(Long.getLong("wait", 4));
@@ -192,20 +196,6 @@ public class AppLauncher {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("saved " + png + " " + bmp.getWidth() + "x" + bmp.getHeight());
-  }
-
-  /** A finger on the view: down at the first point, moves to the second if there is one, then up. */
-  private static void touch(View v, String[] p) {
-    float x = Float.parseFloat(p[0]), y = Float.parseFloat(p[1]);
-    float x2 = p.length == 4 ? Float.parseFloat(p[2]) : x, y2 = p.length == 4 ? Float.parseFloat(p[3]) : y;
-    long t = android.os.SystemClock.uptimeMillis();
-    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; p.length == 4 && i <= 10; i++) {
-      v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE,
-          x + (x2 - x) * i / 10, y + (y2 - y) * i / 10, 0));
-    }
-    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 + (p.length == 4 ? 200 : 0),
-        android.view.MotionEvent.ACTION_UP, x2, y2, 0));
   }
 
   private static View editText(View v) {

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 
 import com.meltatia.androidbridge.SXAndroidBridge;
@@ -43,6 +46,18 @@ public final class TestSupport {
     callbacks.set(null, new ArrayList<>());
     SXAndroidBridge.isInstalled = false;
     return RuntimeEnvironment.getApplication();
+  }
+
+  /** A finger on the view: down at x,y, moving to toX,toY when that is elsewhere, then up. */
+  public static void touch(View view, float x, float y, float toX, float toY) {
+    long t = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; (toX != x || toY != y) && i <= 10; i++) {
+      view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+          x + (toX - x) * i / 10, y + (toY - y) * i / 10, 0));
+    }
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, toX, toY, 0));
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Runs the main looper until the condition holds (threads post their results to it). */

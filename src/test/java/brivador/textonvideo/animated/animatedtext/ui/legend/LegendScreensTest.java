@@ -9,9 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -109,16 +106,6 @@ public class LegendScreensTest {
         return editor;
     }
 
-    static void touch(View view, float x, float y, float toX, float toY) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        if (toX != x || toY != y) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, toX, toY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** J23: a tap on the text opens its sheet; what is typed, a picked colour and a drag change it. */
     @Test
     public void textElementIsRetypedRecolouredAndMoved() throws Exception {
@@ -126,7 +113,7 @@ public class LegendScreensTest {
         TemplateElement element = editor.viewModel.document.elements.get(0);
         HighlightRegion text = (HighlightRegion) element.properties[0];
 
-        touch(editor.animationSurface, 50, 44, 50, 44);
+        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
         editor.findViewById(R.id.kb_layout_input_text).performClick();
         ((EditText) editor.findViewById(R.id.ki_edit_text_input)).setText("Hi");
         assertEquals("Hi", text.text);
@@ -138,7 +125,7 @@ public class LegendScreensTest {
         assertEquals(0xFFF44336, text.color.color);
 
         float x = element.positionX, y = element.positionY;
-        touch(editor.animationSurface, 50, 44, 80, 64);
+        TestSupport.touch(editor.animationSurface, 50, 44, 80, 64);
         assertTrue(element.positionX > x && element.positionY > y);
     }
 
@@ -147,7 +134,7 @@ public class LegendScreensTest {
     public void backgroundColourRowRecoloursTheBackground() throws Exception {
         EditActivity_new editor = openDesign2();
         ColorElement colour = (ColorElement) editor.viewModel.document.canvas.background.properties[0];
-        touch(editor.animationSurface, 250, 250, 250, 250);
+        TestSupport.touch(editor.animationSurface, 250, 250, 250, 250);
         editor.findViewById(R.id.btn_image).performClick();
         ((ViewGroup) editor.findViewById(R.id.singleItem)).getChildAt(0).performClick();
         ((ViewGroup) editor.findViewById(2131362023)).getChildAt(2).findViewById(R.id.hh_color_circle).performClick();
@@ -159,7 +146,7 @@ public class LegendScreensTest {
     public void newPaletteFromTheColourSheetIsApplied() throws Exception {
         EditActivity_new editor = openDesign2();
         HighlightRegion text = (HighlightRegion) editor.viewModel.document.elements.get(0).properties[0];
-        touch(editor.animationSurface, 50, 44, 50, 44);
+        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
         editor.findViewById(R.id.kb_color_btn_boarder).performClick();
         editor.findViewById(R.id.tabFourth).performClick();
         editor.findViewById(R.id.material_card_view).performClick();
