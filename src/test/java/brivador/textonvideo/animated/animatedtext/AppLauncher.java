@@ -8,13 +8,19 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,8 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dactivity=class), lets the main looper run so that screens route on, then takes the steps of
  * -Dclicks=step,step,... one after another: a view id, id name or text is clicked (id@x:y taps it at a
  * point, id@x:y>x2:y2 drags), type=text types, back presses back. A started activity becomes the next
- * screen; one that finishes hands its result back to the screen before it. Each screen's view tree is
- * printed and saved as target/screen-N.png (-Dpng.dir=folder for another folder).
+ * screen; one that finishes hands its result back to the screen before it. Each screen's view tree, with the
+ * dialogs and popup windows that are up over it, is printed and saved as target/screen-N.png (-Dpng.dir=folder
+ * for another folder).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +47,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
   private int shot;
   private final java.util.ArrayDeque<Activity> screens = new java.util.ArrayDeque<>();
+  private final List<ServiceController<? extends android.app.Service>> services = new ArrayList<>();
+  private Uri photo;
 
   @Test
   public void launch() throws Exception {
@@ -46,13 +56,13 @@ public class AppLauncher {
     if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
     LocalServer.ensureRunning();
     Application app = RuntimeEnvironment.getApplication();
-    // The device's media store, holding one photo for the pickers.
+    // The device's media store, holding one photo for the pickers and the gallery.
     FakeMediaStore.install();
-    java.io.File photo = new java.io.File(app.getExternalFilesDir(null), "photo.png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    java.io.File file = new java.io.File(app.getExternalFilesDir(null), "photo.jpg");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      photo(out, 0xff3366cc);
     }
-    FakeMediaStore.add(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath());
+    photo = FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file.getPath());
     // A device's package manager gives the app its signing certificate; so does the host here.
     shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
         new Signature[] {new Signature("00")};
@@ -75,7 +85,7 @@ public class AppLauncher {
         // The back key.
         System.out.println("back");
         current.onBackPressed();
-        run(Long.getLong("wait", 4));
+        settle(current);
         current = next(current);
         show(current);
         continue;
@@ -95,13 +105,10 @@ public class AppLauncher {
       if (at != null) key = key.substring(0, key.indexOf('@'));
       int viewId = key.matches("\\d+") ? Integer.parseInt(key)
           : current.getResources().getIdentifier(key, "id", current.getPackageName());
-      View v = current.findViewById(viewId);
-      android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-      if (v == null && dialog != null && dialog.isShowing()) {
-        // A view of the dialog that is up, by id or by its text.
-        v = find(dialog.getWindow().getDecorView(), viewId, key);
-      }
-      if (v == null) v = find(current.getWindow().getDecorView(), 0, key);
+      // A view of the top window that holds it (a dialog or popup window that is up, else the screen's), by id or text.
+      View v = null;
+      List<View> windows = windows(current);
+      for (int w = windows.size() - 1; v == null && w >= 0; w--) v = find(windows.get(w), viewId, key);
       android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
       if (v == null && popup != null && popup.getMenu().findItem(viewId) != null) {
         // An item of the popup menu that the last click opened, tapped as a user would.
@@ -118,9 +125,7 @@ public class AppLauncher {
               Float.parseFloat(p[p.length - 2]), Float.parseFloat(p[p.length - 1]));
         }
       }
-      grantRequestedPermissions(current);
-      run(Long.getLong("wait", 4));
-      runServices();
+      settle(current);
       current = next(current);
       show(current);
     }
@@ -135,6 +140,27 @@ public class AppLauncher {
         shadowOf(current).getResultIntent());
     run(1);
     return follow(previous);
+  }
+
+  /** Lets a step's work run, answering as a device does: permissions, services, the media scanner, deletes. */
+  private void settle(Activity current) throws Exception {
+    grantRequestedPermissions(current);
+    run(Long.getLong("wait", 4));
+    runServices();
+    // The media scanner: each scanned file gets its row in the media store.
+    for (String path : org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths()) {
+      Uri row = FakeMediaStore.scan(path);
+      if (row != null) System.out.println("media scanner adds " + path + " as " + row);
+    }
+    org.robolectric.shadows.ShadowMediaScannerConnection.reset();
+    // The system's delete confirmation, answered Allow: the rows of the request and their files go.
+    org.robolectric.shadows.ShadowActivity.IntentSenderRequest req = shadowOf(current).getLastIntentSenderRequest();
+    if (req != null && !FakeMediaStore.deleteRequest.isEmpty()) {
+      System.out.println("allow delete " + FakeMediaStore.deleteRequest);
+      FakeMediaStore.allowDelete();
+      shadowOf(current).callOnActivityResult(req.requestCode, Activity.RESULT_OK, null);
+      run(1);
+    }
   }
 
   /** Answers a permission request as a user tapping Allow. */
@@ -158,6 +184,7 @@ public class AppLauncher {
 
   private Activity follow(Activity from) throws Exception {
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (next != null && next.getComponent() == null && pick(from, next)) return follow(from);
     if (next == null || next.getComponent() == null) return from;
     System.out.println("started " + next.getComponent().getClassName() + " " + next.getExtras());
     show(from);
@@ -165,14 +192,47 @@ public class AppLauncher {
     return start(next);
   }
 
-  /** Runs the services that the app started, as the system would. */
-  private static void runServices() throws Exception {
+  /** The gallery and camera apps, as a user picks the media store's photo or takes one: RESULT_OK to the request. */
+  private boolean pick(Activity from, Intent next) throws Exception {
+    Intent asked = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+    if (Intent.ACTION_GET_CONTENT.equals(asked.getAction())) {
+      System.out.println("gallery picks " + photo);
+      shadowOf(from).receiveResult(next, Activity.RESULT_OK, new Intent().setData(photo));
+    } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+      Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+      System.out.println("camera takes " + out);
+      try (java.io.OutputStream o = from.getContentResolver().openOutputStream(out)) {
+        photo(o, 0xff33aa55);
+      }
+      shadowOf(from).receiveResult(next, Activity.RESULT_OK, null);
+    } else {
+      return false;
+    }
+    run(1);
+    return true;
+  }
+
+  /** A small photo of one colour, as the media store holds and the camera takes. */
+  private static void photo(java.io.OutputStream out, int colour) {
+    Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+    b.eraseColor(colour);
+    b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+  }
+
+  /** Runs the services that the app started, as the system would, and destroys those that stopped themselves. */
+  private void runServices() throws Exception {
     Intent i;
     while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
       System.out.println("service " + i.getComponent().getClassName());
-      Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class), i)
-          .create().startCommand(0, 1);
+      services.add(Robolectric.buildService(
+          Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class), i).create().startCommand(0, 1));
       run(Long.getLong("wait", 4));
+    }
+    for (ServiceController<?> c : new ArrayList<>(services)) {
+      if (shadowOf(c.get()).isStoppedBySelf() && services.remove(c)) {
+        System.out.println("service " + c.get().getClass().getName() + " stopped itself");
+        c.destroy();
+      }
     }
   }
 
@@ -184,13 +244,43 @@ public class AppLauncher {
     }
   }
 
-  private void show(Activity a) throws Exception {
+  /** The screen's window, then the dialogs and popup windows that are up over it, the top one last. */
+  private static List<View> windows(Activity a) {
+    List<View> windows = new ArrayList<>();
     View root = a.getWindow().getDecorView();
+    windows.add(root);
+    for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+      Object token = ((WindowManager.LayoutParams) w.getLayoutParams()).token;
+      if (w != root && w.getVisibility() == View.VISIBLE
+          && (token == a.getWindow().getAttributes().token || token == root.getWindowToken())) {
+        windows.add(w);
+      }
+    }
+    return windows;
+  }
+
+  private void show(Activity a) throws Exception {
+    List<View> windows = windows(a);
+    View root = windows.get(0);
     System.out.println("screen " + a.getClass().getName());
-    dump(root, "  ");
+    for (View w : windows) {
+      if (w != root) System.out.println(" window " + ((WindowManager.LayoutParams) w.getLayoutParams()).getTitle());
+      dump(w, "  ");
+    }
     if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
     Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bmp));
+    Canvas canvas = new Canvas(bmp);
+    for (View w : windows) {
+      // Each window where the window manager puts it by its gravity and offsets.
+      WindowManager.LayoutParams p = (WindowManager.LayoutParams) w.getLayoutParams();
+      android.graphics.Rect at = new android.graphics.Rect();
+      android.view.Gravity.apply(w == root ? 0 : p.gravity, w.getWidth(), w.getHeight(),
+          new android.graphics.Rect(0, 0, bmp.getWidth(), bmp.getHeight()), p.x, p.y, at);
+      canvas.save();
+      canvas.translate(at.left, at.top);
+      w.draw(canvas);
+      canvas.restore();
+    }
     String png = System.getProperty("png.dir", "target") + "/screen-" + (shot++) + ".png";
     try (FileOutputStream out = new FileOutputStream(png)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);

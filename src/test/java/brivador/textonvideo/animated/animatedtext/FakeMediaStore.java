@@ -1,6 +1,7 @@
 package brivador.textonvideo.animated.animatedtext;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -9,8 +10,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,15 +24,17 @@ import org.robolectric.Robolectric;
 
 /**
  * Test stand-in for the platform media store (authority "media"), which Robolectric lacks: rows
- * of _id, _data and mime_type per table; selections "_data like ?" and "_data=?"; a delete
- * request answers with a PendingIntent that the test then "confirms".
+ * of _id, _data and mime_type per table; selections "_data like ?" and "_data=?"; a row's file is opened by
+ * its uri; a delete request answers with a PendingIntent and remembers its uris until the user allows it.
  */
 public class FakeMediaStore extends ContentProvider {
   public static final Map<Long, String[]> rows = new LinkedHashMap<>();
+  public static final List<Uri> deleteRequest = new ArrayList<>();
   private static long nextId = 1;
 
   public static void install() {
     rows.clear();
+    deleteRequest.clear();
     Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
   }
 
@@ -37,6 +43,22 @@ public class FakeMediaStore extends ContentProvider {
     long id = nextId++;
     rows.put(id, new String[] {table.toString(), path});
     return ContentUris.withAppendedId(table, id);
+  }
+
+  /** The media scanner: a scanned file gets a row in the video or image table, unless it has one (then null). */
+  public static Uri scan(String path) {
+    if (rows.values().stream().anyMatch(r -> r[1].equals(path))) return null;
+    return add(path.endsWith(".mp4") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, path);
+  }
+
+  /** The user allows the delete request: its rows and their files go. */
+  public static void allowDelete() {
+    for (Uri uri : deleteRequest) {
+      String[] row = rows.remove(ContentUris.parseId(uri));
+      if (row != null) new File(row[1]).delete();
+    }
+    deleteRequest.clear();
   }
 
   @Override public boolean onCreate() { return true; }
@@ -83,7 +105,16 @@ public class FakeMediaStore extends ContentProvider {
 
   @Override public String getType(Uri uri) { return null; }
 
+  @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+    return ParcelFileDescriptor.open(new File(rows.get(ContentUris.parseId(uri))[1]), ParcelFileDescriptor.MODE_READ_ONLY);
+  }
+
   @Override public Bundle call(String method, String arg, Bundle extras) {
+    if (method.equals("create_delete_request")) {
+      ClipData uris = extras.getParcelable("clip_data");
+      deleteRequest.clear();
+      for (int i = 0; i < uris.getItemCount(); i++) deleteRequest.add(uris.getItemAt(i).getUri());
+    }
     Bundle result = new Bundle();
     result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(), 0,
         new Intent(method), PendingIntent.FLAG_IMMUTABLE));
