@@ -1,10 +1,15 @@
-// Stand-in for an animated-GIF encoder: writes a valid one-pixel GIF whose colour is the first frame's centre pixel (the caller writes the "GIF89a" signature).
+// Stand-in for an animated-GIF encoder: hands each frame to com.squareup.gifencoder, whose output after the "GIF89a" signature (the caller writes that) goes to out.
 package gif;
 
 import android.graphics.Bitmap;
 
+import com.squareup.gifencoder.ImageOptions;
+import com.squareup.gifencoder.NearestColorDitherer;
+
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 public class GifEncoder {
     public OutputStream out;
@@ -14,25 +19,38 @@ public class GifEncoder {
     public boolean[] usedEntry;
     public int paletteSize;
     public boolean firstFrame;
-    private int color;
+    private com.squareup.gifencoder.GifEncoder encoder;
 
-    public void addFrame(Bitmap frame) {
-        if (firstFrame && frame != null) {
-            color = frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2);
+    /** The first frame sets the GIF's size and its repeat count (0 loops for ever); delay is in 1/100 s. */
+    public void addFrame(Bitmap frame) throws IOException {
+        int width = frame.getWidth(), height = frame.getHeight();
+        if (firstFrame) {
+            encoder = new com.squareup.gifencoder.GifEncoder(new FilterOutputStream(out) {
+                int signature = 6;
+
+                @Override
+                public void write(int b) throws IOException {
+                    if (signature > 0) {
+                        signature--;
+                    } else {
+                        out.write(b);
+                    }
+                }
+            }, width, height, repeat);
             firstFrame = false;
         }
+        int[] pixels = new int[width * height];
+        frame.getPixels(pixels, 0, width, 0, 0, width, height);
+        // Each colour maps to its nearest palette entry, undithered.
+        encoder.addImage(pixels, width, new ImageOptions().setDitherer(NearestColorDitherer.INSTANCE)
+                .setDelay(delay * 10L, TimeUnit.MILLISECONDS));
     }
 
-    /** Logical screen, a two-colour table, one 1x1 image and the trailer. */
     public void finish() throws IOException {
-        if (!started) {
+        if (!started || encoder == null) {
             return;
         }
-        out.write(new byte[] {1, 0, 1, 0, (byte) 0x80, 0, 0});
-        out.write(new byte[] {(byte) (color >> 16), (byte) (color >> 8), (byte) color, 0, 0, 0});
-        out.write(new byte[] {0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0});
-        out.write(new byte[] {2, 2, 0x44, 1, 0});
-        out.write(0x3B);
+        encoder.finishEncoding();
         out.flush();
         started = false;
     }

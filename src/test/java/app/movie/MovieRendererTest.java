@@ -17,17 +17,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieRendererTest {
-    /** J12 export: every frame 0..maxFrame is drawn into the output file, then the listener hears the file. */
+    /**
+     * J12 export: every frame 0..maxFrame is encoded at the output size into the MP4 muxer, then the
+     * listener hears the file. The device's codec here passes each NV12 frame through as one sample.
+     */
     @Test
     public void exportEncodesEveryFrameThenReportsTheFile() throws Exception {
+        int frameBytes = 540 * 960 * 3 / 2;
+        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(frameBytes, frameBytes, (in, out) -> out.put(in)));
+        BaseRenderer.outputWidth = 540;
+        BaseRenderer.outputHeight = 960;
         Context context = RuntimeEnvironment.getApplication();
         ConstraintLayout root = new ConstraintLayout(context);
         FrameLayout container = new FrameLayout(context);
@@ -65,7 +72,7 @@ public class MovieRendererTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(out), finished);
-        assertEquals(4, Files.readAllLines(out.toPath()).stream().filter(l -> l.startsWith("frame")).count());
+        assertEquals(4L * frameBytes, out.length());
         assertEquals(100f, progress.get(progress.size() - 1), 0f);
         assertTrue(progress.size() == 3);
     }

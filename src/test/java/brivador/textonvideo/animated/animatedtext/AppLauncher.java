@@ -48,6 +48,9 @@ public class AppLauncher {
     Application app = RuntimeEnvironment.getApplication();
     // The device's media store, holding one photo for the pickers.
     FakeMediaStore.install();
+    // The device's H.264 encoder (frames up to 1920x1200); here it passes each NV12 frame through as one sample.
+    org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(
+        1920 * 1200 * 3 / 2, 1920 * 1200 * 3 / 2, (in, out) -> out.put(in)));
     java.io.File photo = new java.io.File(app.getExternalFilesDir(null), "photo.png");
     try (FileOutputStream out = new FileOutputStream(photo)) {
       Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

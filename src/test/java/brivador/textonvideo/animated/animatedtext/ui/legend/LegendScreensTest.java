@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import app.model.HighlightRegion;
 import elements.ColorElement;
+import app.template.Template;
 import app.template.TemplateElement;
 import app.template.TemplateItem;
 import brivador.textonvideo.animated.animatedtext.R;
@@ -27,15 +28,19 @@ import fragments.LegendFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** J22 designs home, J23 design editor with MP4 and GIF export, J24 share screen, J25 from the editor. */
@@ -62,17 +67,16 @@ public class LegendScreensTest {
         assertEquals(2L, next.getLongExtra("key_design_id", 0));
     }
 
+    /**
+     * J23 MP4, J24: one sample per design frame at the design's size, the whole design in each (the
+     * device's codec here passes each NV12 frame through as one sample), then the share screen.
+     */
     @Test
-    public void editorLoadsADesignAndExportsMp4OrGifToTheShareScreen() throws Exception {
-        LocalServer.ensureRunning();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity_new.class)
-                .putExtra("key_design_id", 2L).putExtra("key_design_open_type", 0);
-        ActivityController<EditActivity_new> controller = Robolectric.buildActivity(EditActivity_new.class, intent).setup();
-        EditActivity_new editor = controller.get();
-        TestSupport.waitFor(() -> editor.viewModel.document != null && editor.viewModel.document.loaded);
-        assertEquals(1, editor.viewModel.document.elements.size());
+    public void editorExportsEveryDesignFrameAsAnMp4Sample() throws Exception {
+        EditActivity_new editor = openDesign2WithStorage();
+        Template design = editor.viewModel.document;
+        int frameBytes = design.width * design.height * 3 / 2;
+        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(frameBytes, frameBytes, (in, out) -> out.put(in)));
 
         exportFromMenu(editor, R.id.export_mp4);
         TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -80,14 +84,30 @@ public class LegendScreensTest {
         assertEquals(ShareLegendActivity.class.getName(), share.getComponent().getClassName());
         File out = new File(share.getStringExtra("filePath"));
         assertTrue(out.getName().endsWith(".mp4"));
-        assertTrue(out.length() > 0);
+        byte[] video = Files.readAllBytes(out.toPath());
+        assertEquals(24, design.frameCount);
+        assertEquals((long) design.frameCount * frameBytes, video.length);
+        // The background's blue (luma 100; black is 16) reaches the last pixel of every frame.
+        for (int i = 0; i < design.frameCount; i++) {
+            assertEquals(100, video[i * frameBytes + design.width * design.height - 1] & 0xff, 8);
+        }
+    }
+
+    /** J23 GIF: an animated GIF of every design frame at half the design's size. */
+    @Test
+    public void editorExportsEveryDesignFrameIntoAnAnimatedGif() throws Exception {
+        EditActivity_new editor = openDesign2WithStorage();
+        Template design = editor.viewModel.document;
 
         exportFromMenu(editor, R.id.export_gif);
         TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         File gif = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("filePath"));
         assertTrue(gif.getName().endsWith(".gif"));
-        assertTrue(gif.length() > 6);
-        controller.destroy();
+        ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
+        reader.setInput(ImageIO.createImageInputStream(gif));
+        assertEquals(design.frameCount, reader.getNumImages(true));
+        assertEquals(design.width / 2, reader.getWidth(design.frameCount - 1));
+        assertEquals(design.height / 2, reader.getHeight(design.frameCount - 1));
     }
 
     /** The editor's export button and the item of its menu, as a user taps them. */
@@ -95,6 +115,12 @@ public class LegendScreensTest {
         editor.findViewById(R.id.edit_export_button).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    static EditActivity_new openDesign2WithStorage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        return openDesign2();
     }
 
     static EditActivity_new openDesign2() throws Exception {
