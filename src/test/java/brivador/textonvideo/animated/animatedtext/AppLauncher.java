@@ -58,6 +58,9 @@ public class AppLauncher {
     Application app = RuntimeEnvironment.getApplication();
     // The device's media store, holding one photo for the pickers and the gallery.
     FakeMediaStore.install();
+    // The device's H.264 encoder (frames up to 1920x1200); here it passes each NV12 frame through as one sample.
+    org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(
+        1920 * 1200 * 3 / 2, 1920 * 1200 * 3 / 2, (in, out) -> out.put(in)));
     java.io.File file = new java.io.File(app.getExternalFilesDir(null), "photo.jpg");
     try (FileOutputStream out = new FileOutputStream(file)) {
       photo(out, 0xff3366cc);
