@@ -150,6 +150,15 @@ def main():
         write('Animated/gif_%d.gif' % i, gif(COLOURS[i + 2]))
         write('Animated/gif_%d_thumb.gif' % i, gif(COLOURS[i + 2], 8))
 
+    # Image search: the server lists the entries whose words hold every typed word (server.py).
+    pictures = [('sun', 'sun yellow sky', 3), ('sea', 'sea blue water', 1), ('sky', 'sky blue cloud', 5),
+                ('forest', 'forest green tree', 2)]
+    write('Json/Search.json', {'search_list': [{'thumb_path': 'Search/%s_thumb.png' % n, 'bg_path': 'Search/%s.png' % n,
+                                                'words': w} for n, w, _ in pictures]})
+    for n, _, c in pictures:
+        write('Search/%s.png' % n, png(COLOURS[c]))
+        write('Search/%s_thumb.png' % n, png(COLOURS[c], 16))
+
     # Design service: replies are {"status":200,"message":"","data":...}.
     design = {'id': 1, 'name': 'Sample', 'preview_img_url': HOST + 'designs/preview_1.png', 'size': 0,
               'premium': False, 'custom_width': 1080, 'custom_height': 1080, 'fps': 30, 'duration_sec': 5,

@@ -1,26 +1,38 @@
 package widgets;
 
 import android.content.Context;
+import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import share.ShareUtils;
+import app.net.RequestError;
+import app.net.ResponseErrorListener;
+import app.net.ResponseListener;
+import app.ui.adapters.MediaGridAdapter;
+import app.ui.callbacks.PrefsHelper;
 
 import brivador.textonvideo.animated.animatedtext.helpers.TextDownloadImageHelper;
 import brivador.textonvideo.animated.animatedtext.ui.activities.TextVideoMessengerSearchActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
+import java.util.ArrayList;
+
+import models.OnlineItem;
+import network.JsonFetchRequest;
+import queue.RequestQueueManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Editor action of the image search screen; kind 1 is the search box, whose search key runs the
- * search.
+ * search. Kind 2 hears the server's reply to a search.
  */
-public final class EditorActionHandler implements TextView.OnEditorActionListener {
+public final class EditorActionHandler implements TextView.OnEditorActionListener, ResponseListener, ResponseErrorListener {
     public final Object o;
     public final int b;
 
@@ -43,8 +55,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     }
 
     /**
-     * Hides the keyboard, shows the progress and fetches the image named in the search box, saved
-     * as a JPEG in the save folder; the screen hears back as the helper's listener.
+     * Hides the keyboard, shows the progress and asks the server for the images that match the
+     * words in the search box: BASE_URL + "Json/Search.json?q=" + the words.
      */
     public static void search(TextVideoMessengerSearchActivity activity) {
         String query = activity.searchInput.getText().toString().trim();
@@ -57,9 +69,48 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             activity.progressView.setVisibility(View.VISIBLE);
             activity.progressView.startAnimation(activity.fadeAnimation);
         }
+        String baseUrl = PreferenceManager.getDefaultSharedPreferences(activity).getString("BASE_URL", "");
+        EditorActionHandler reply = new EditorActionHandler(activity, 2);
+        RequestQueueManager.getInstance(activity).add(new JsonFetchRequest(
+                PrefsHelper.concat(baseUrl, "Json/Search.json?q=" + Uri.encode(query)), reply, reply));
+    }
+
+    /** Downloads the chosen image into the save folder; the screen hears back as the helper's listener. */
+    public static void download(TextVideoMessengerSearchActivity activity, String url) {
         TextDownloadImageHelper helper = new TextDownloadImageHelper();
         helper.registerListener(activity);
-        String id = new SimpleDateFormat("yyyyMMdd_kkmmss", Locale.getDefault()).format(Calendar.getInstance().getTime());
-        helper.downloadImageAndSave(activity, query, ShareUtils.getSaveDirPath(activity), id);
+        helper.downloadImageAndSave(activity, url, activity.saveDirPath, activity.saveName);
+    }
+
+    /** Lists the reply's search_list (thumb_path and bg_path under BASE_URL) in the grid. */
+    @Override
+    public final void onResponse(String response) {
+        TextVideoMessengerSearchActivity activity = (TextVideoMessengerSearchActivity) this.o;
+        hideProgress(activity);
+        String baseUrl = PreferenceManager.getDefaultSharedPreferences(activity).getString("BASE_URL", "");
+        ArrayList<OnlineItem> items = new ArrayList<>();
+        try {
+            JSONArray list = new JSONObject(response).getJSONArray("search_list");
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject item = list.getJSONObject(i);
+                items.add(new OnlineItem(baseUrl + item.getString("thumb_path"), baseUrl + item.getString("bg_path")));
+            }
+        } catch (JSONException e) {
+            activity.onDLImageError(e.getMessage());
+            return;
+        }
+        activity.recyclerView.setAdapter(new MediaGridAdapter(activity, items, 6));
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError error) {
+        TextVideoMessengerSearchActivity activity = (TextVideoMessengerSearchActivity) this.o;
+        hideProgress(activity);
+        activity.onDLImageError(error.getMessage());
+    }
+
+    private static void hideProgress(TextVideoMessengerSearchActivity activity) {
+        activity.progressView.clearAnimation();
+        activity.progressView.setVisibility(View.GONE);
     }
 }

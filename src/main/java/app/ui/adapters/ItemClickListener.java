@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppConfig;
 import brivador.textonvideo.animated.animatedtext.ui.activities.EditCustomActivity;
+import brivador.textonvideo.animated.animatedtext.ui.activities.TextVideoMessengerSearchActivity;
 import brivador.textonvideo.animated.animatedtext.ui.activities.VideoPreviewActivity;
 import brivador.textonvideo.animated.animatedtext.ui.activities.ViewGifActivity;
 import brivador.textonvideo.animated.animatedtext.ui.activities.ViewLegendVideoActivity;
@@ -32,6 +33,8 @@ import snowfall.Snowflake;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import widgets.EditorActionHandler;
 
 /**
  * One click handler shared by several adapters. `type` picks the branch and also the class
@@ -145,6 +148,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     return;
                 }
+                return;
+            // Type 7 is a result of the image search: its image is downloaded and returned.
+            case 7:
+                MediaGridAdapter adapter7 = (MediaGridAdapter) adapter;
+                EditorActionHandler.download((TextVideoMessengerSearchActivity) adapter7.activity,
+                        ((models.OnlineItem) adapter7.items.get(position)).fileUrl);
                 return;
             // Any other type is a year grid click. `position` is passed as the year, and the
             // current month is kept.

@@ -26,7 +26,7 @@ import views.ViewUtils;
 /**
  * One adapter for several grids. type is fixed at construction and picks the layout, holder class
  * and binding for every row. List elements differ by type: font names (3), local file paths (2,
- * 4), snow asset names (other values) and OnlineItem (0, 1).
+ * 4), snow asset names (other values) and OnlineItem (0, 1, 6).
  */
 public final class MediaGridAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -82,6 +82,8 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppConfig.getScreenWidth(this.activity) / 3, AppConfig.getScreenWidth(this.activity) / 3);
                 return holder;
             }
+            // 6 is the image search's grid of OnlineItem, in the background cell.
+            case 6:
             case 0: {
                 View view = ViewUtils.inflate(parent, R.layout.items_preview_bg, parent, false);
                 BackgroundViewHolder holder = new BackgroundViewHolder(view);
@@ -146,6 +148,11 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
                 // same.
                 holder1.selectedIcon.setOnClickListener(new OnlineGifClickListener(this, position, 0));
                 holder1.itemLayout.setOnClickListener(new OnlineGifClickListener(this, position, 1));
+                return;
+            case 6:
+                BackgroundViewHolder holder6 = (BackgroundViewHolder) holder;
+                Glide.with(activity).load(((OnlineItem) items.get(position)).previewUrl).into(holder6.thumbnail);
+                holder6.itemLayout.setOnClickListener(new ItemClickListener(MediaGridAdapter.this, position, 7));
                 return;
             case 0:
                 BackgroundViewHolder holder0 = (BackgroundViewHolder) holder;

@@ -47,6 +47,9 @@ public class TextVideoMessengerSearchActivity
 
     public Animation fadeAnimation;
 
+    /** Where and under which name a chosen image is saved, from the extras. */
+    public String saveDirPath, saveName;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,9 +68,9 @@ public class TextVideoMessengerSearchActivity
         Bundle intent = getIntent().getExtras();
 
         if (intent != null) {
-            intent.getString(".extras.IMAGE_SAVE_DIR_PATH",
+            saveDirPath = intent.getString(".extras.IMAGE_SAVE_DIR_PATH",
                     ShareUtils.getSaveDirPath(this));
-            intent.getString(".extras.IMAGE_SAVE_NAME", new SimpleDateFormat
+            saveName = intent.getString(".extras.IMAGE_SAVE_NAME", new SimpleDateFormat
                     ("yyyyMMdd_kkmmss", Locale.getDefault())
                     .format(Calendar.getInstance().getTime()));
         }

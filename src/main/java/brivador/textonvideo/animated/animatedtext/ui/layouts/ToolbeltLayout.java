@@ -1,15 +1,24 @@
 package brivador.textonvideo.animated.animatedtext.ui.layouts;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import brivador.textonvideo.animated.animatedtext.R;
+import brivador.textonvideo.animated.animatedtext.ui.activities.TextVideoMessengerSearchActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import share.ShareUtils;
 
 /**
- * Media toolbelt of the legend editor: the media button opens the belt of pick, capture and clear;
- * the share button asks for the share screen.
+ * Media toolbelt of the legend editor: the media button opens the belt of pick, capture, search and
+ * clear; the share button asks for the share screen.
  */
 public class ToolbeltLayout extends LinearLayout implements View.OnClickListener {
     private ToolbeltActionListener listener;
@@ -31,6 +40,7 @@ public class ToolbeltLayout extends LinearLayout implements View.OnClickListener
         findViewById(R.id.toolbelt_media).setOnClickListener(this);
         findViewById(R.id.toolbelt_pick).setOnClickListener(this);
         findViewById(R.id.toolbelt_capture).setOnClickListener(this);
+        findViewById(R.id.toolbelt_search).setOnClickListener(this);
         findViewById(R.id.toolbelt_clear).setOnClickListener(this);
         findViewById(R.id.toolbelt_share).setOnClickListener(this);
         belt.setVisibility(GONE);
@@ -73,6 +83,11 @@ public class ToolbeltLayout extends LinearLayout implements View.OnClickListener
             listener.onPickMediaRequested();
         } else if (id == R.id.toolbelt_capture) {
             listener.onCaptureRequested();
+        } else if (id == R.id.toolbelt_search) {
+            // The image search returns its image for request 348, which the holder crops as a picked one.
+            ((Activity) getContext()).startActivityForResult(new Intent(getContext(), TextVideoMessengerSearchActivity.class)
+                    .putExtra(".extras.IMAGE_SAVE_DIR_PATH", ShareUtils.getSaveDirPath(getContext()))
+                    .putExtra(".extras.IMAGE_SAVE_NAME", new SimpleDateFormat("yyyyMMdd_kkmmss", Locale.getDefault()).format(new Date())), 348);
         } else if (id == R.id.toolbelt_clear) {
             listener.onClearMediaRequested();
         } else if (id == R.id.toolbelt_share) {
