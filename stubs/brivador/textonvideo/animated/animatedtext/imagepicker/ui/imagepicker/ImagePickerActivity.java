@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's picker screen: lists the device's images; a tap returns it as "ImagePickerImages" (HistoryEntry: label, path).
+// Stand-in for the image picker library's picker screen: lists the device's images (after a camera item when showCamera is set); a tap returns it as "ImagePickerImages" (HistoryEntry: label, path).
 package brivador.textonvideo.animated.animatedtext.imagepicker.ui.imagepicker;
 
 import android.app.Activity;
@@ -32,6 +32,7 @@ public class ImagePickerActivity extends Activity implements pickerui.PickerView
         if (config != null) {
             recyclerHelper.multipleMode = config.multipleMode;
         }
+        boolean camera = config != null && config.showCamera;
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA};
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
@@ -39,20 +40,35 @@ public class ImagePickerActivity extends Activity implements pickerui.PickerView
             }
         }
         ArrayList<String> names = new ArrayList<>();
+        if (camera) {
+            names.add("Camera");
+        }
         for (app.model.HistoryEntry image : images) {
             names.add(image.label);
         }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, position, id) -> {
+            if (camera && position == 0) {
+                // The picker's camera screen; what it returns is the picker's result.
+                Intent intent = new Intent().setClassName(this, "brivador.textonvideo.animated.animatedtext.imagepicker.ui.camera.CameraActivty");
+                startActivityForResult(intent.putExtra("ImagePickerConfig", config), config.requestCode);
+                return;
+            }
             ArrayList<app.model.HistoryEntry> picked = new ArrayList<>();
-            picked.add(images.get(position));
+            picked.add(images.get(camera ? position - 1 : position));
             Intent result = new Intent();
             result.putParcelableArrayListExtra("ImagePickerImages", picked);
             setResult(RESULT_OK, result);
             finish();
         });
         setContentView(list);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        setResult(resultCode, data);
+        finish();
     }
 
     public void invalidateSelection() {
