@@ -69,6 +69,8 @@ public class AppLauncher {
     // A device's package manager gives the app its signing certificate; so does the host here.
     shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
         new Signature[] {new Signature("00")};
+    // The device has a camera.
+    shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
     String name = System.getProperty("activity",
         "brivador.textonvideo.animated.animatedtext.ui.activities.TextSplashScreenActivity");
     Intent first = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
