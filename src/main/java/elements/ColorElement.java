@@ -23,7 +23,7 @@ public class ColorElement extends ViewDragCallback {
 
     @Override
     public void attachTo(CallbackDrawable drawable, Composition composition) {
-        drawable.fillColor = color;
+        drawable.fill = this;
     }
 
     @Override

@@ -46,11 +46,14 @@ public final class LegendFragment extends Fragment implements ColorSelectListene
         return recyclerView;
     }
 
-    /** A loaded list (status 1) replaces the shown one; a design group shows its designs. */
+    /**
+     * A cached (status 3) or loaded (status 1) list replaces the shown one; a design group shows
+     * its designs.
+     */
     @Override
     public void onSuccess(Object result) {
         Resource resource = (Resource) result;
-        if (resource.status != 1 || resource.data == null) {
+        if (resource.status != 1 && resource.status != 3 || resource.data == null) {
             return;
         }
         items.clear();

@@ -3,7 +3,7 @@ package app.colorpicker;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Keyboard page: what is typed becomes the text of the region. */
+/** Keyboard page: what is typed becomes the text of the region and goes on to its element. */
 public final class InputWatcher implements TextWatcher {
     public final KeyboardInputPage page;
 
@@ -24,5 +24,6 @@ public final class InputWatcher implements TextWatcher {
         page.state.inputText = s.toString();
         page.state.text = s.toString();
         page.state.cache = null;
+        page.state.loadCallback.onSuccess(page.state.text);
     }
 }

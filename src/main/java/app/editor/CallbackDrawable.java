@@ -18,6 +18,7 @@ import app.content.ContentRequest;
 import app.error.ErrorCallback;
 import app.images.ImageManager;
 import app.template.PreviewView;
+import elements.ColorElement;
 
 import java.util.ArrayList;
 
@@ -40,8 +41,9 @@ public final class CallbackDrawable  extends BaseDrawable
 	public ImageManager imageManager = new ImageManager();
 	public TextReplacer textReplacer;
 	public float scale = 1.0f;
-	/** Colour given by a colour property of the element; 0 when none. */
-	public int fillColor;
+	/** The colour properties of the element and of its texts, read on each draw; null when none. */
+	public ColorElement fill;
+	public ColorElement textColor;
 	public final ArrayList pendingTasks = new ArrayList();
 	public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -82,18 +84,18 @@ public final class CallbackDrawable  extends BaseDrawable
 
 	/**
 	 * Stand-in for the animation renderer: paints the element's colour over its area and writes
-	 * its layer texts in it, at the canvas origin (the caller translates to the element).
+	 * its layer texts in it, in their colour, at the canvas origin (the caller translates to the element).
 	 */
 	public final void draw(Canvas canvas) {
 		Rect b = getBounds();
 		int w = b.width();
 		int h = b.height();
-		if (fillColor != 0) {
-			paint.setColor(fillColor);
+		if (fill != null) {
+			paint.setColor(fill.color);
 			canvas.drawRect(0, 0, w, h, paint);
 		}
 		if (textReplacer != null && !textReplacer.texts.isEmpty()) {
-			paint.setColor(0xFF000000);
+			paint.setColor(textColor != null ? textColor.color : 0xFF000000);
 			paint.setTextSize(Math.max(12f, h / (2f * textReplacer.texts.size() + 1)));
 			float y = paint.getTextSize();
 			for (String text : textReplacer.texts.values()) {

@@ -57,6 +57,7 @@ public class HighlightRegion extends app.ui2.ViewDragCallback {
 
     @Override
     public void attachTo(CallbackDrawable drawable, Composition composition) {
+        drawable.textColor = color;
     }
 
     @Override

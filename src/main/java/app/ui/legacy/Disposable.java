@@ -3,6 +3,7 @@ package app.ui.legacy;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,8 +15,8 @@ import legend.listeners.ExportCallbacks;
 
 /**
  * A dialog the editor keeps while it is open: with a message it is the loading dialog; with the
- * export callbacks it is the duration dialog holding a plus/minus value editor. The engine fields
- * are the image loader's pools when one is handed through this holder.
+ * export callbacks it is the duration dialog holding a plus/minus value editor and its button. The
+ * engine fields are the image loader's pools when one is handed through this holder.
  */
 public final class Disposable {
     public Object context;
@@ -51,7 +52,15 @@ public final class Disposable {
         this.exportCallbacks = callbacks;
         Dialog d = new Dialog(activity);
         PlusMinusEditview editor = new PlusMinusEditview(activity, null);
-        d.setContentView(editor);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(editor);
+        // The button applies the value to the design and closes the dialog.
+        Button ok = new Button(activity);
+        ok.setText(android.R.string.ok);
+        ok.setOnClickListener(new MultiClickListener(6, this, callbacks));
+        layout.addView(ok);
+        d.setContentView(layout);
         this.valueEditor = editor;
         this.dialog = d;
     }

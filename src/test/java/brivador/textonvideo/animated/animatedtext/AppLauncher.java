@@ -9,6 +9,8 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,10 +83,13 @@ public class AppLauncher {
         continue;
       }
       if (key.startsWith("type=")) {
-        // Text typed into the field that has the focus, else the screen's first text field.
+        // Text typed into the field that has the focus, else the first text field, of the dialog
+        // that is up, else of the screen.
         System.out.println(key);
-        View field = current.getCurrentFocus();
-        ((TextView) (field instanceof android.widget.EditText ? field : editText(current.getWindow().getDecorView())))
+        android.app.Dialog up = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.Window window = up != null && up.isShowing() ? up.getWindow() : current.getWindow();
+        View field = window.getCurrentFocus();
+        ((TextView) (field instanceof android.widget.EditText ? field : editText(window.getDecorView())))
             .setText(key.substring(5));
         run(1);
         show(current);
@@ -169,7 +174,7 @@ public class AppLauncher {
   private static void runServices() throws Exception {
     Intent i;
     while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-      System.out.println("service " + i.getComponent().getClassName());
+      System.out.println("service " + i.getComponent().getClassName() + " " + i.getExtras());
       Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class), i)
           .create().startCommand(0, 1);
       run(Long.getLong("wait", 4));
@@ -188,14 +193,61 @@ public class AppLauncher {
     View root = a.getWindow().getDecorView();
     System.out.println("screen " + a.getClass().getName());
     dump(root, "  ");
+    android.app.Dialog up = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (up != null && up.isShowing()) {
+      System.out.println("dialog");
+      dump(up.getWindow().getDecorView(), "  ");
+    }
     if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
     Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bmp));
+    compose(root, new Canvas(bmp));
     String png = System.getProperty("png.dir", "target") + "/screen-" + (shot++) + ".png";
     try (FileOutputStream out = new FileOutputStream(png)) {
       bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("saved " + png + " " + bmp.getWidth() + "x" + bmp.getHeight());
+  }
+
+  /** What the app last posted on each SurfaceView's surface. */
+  private final java.util.Map<SurfaceView, Bitmap> surfaces = new java.util.HashMap<>();
+
+  /**
+   * The system's part for a SurfaceView: it gets a surface (a bitmap) when it is first shown, and the
+   * screen shows the last frame that the app posted on it at the view's place.
+   */
+  private void compose(View v, Canvas screen) throws Exception {
+    if (v.getVisibility() != View.VISIBLE) return;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      compose(((ViewGroup) v).getChildAt(i), screen);
+    }
+    if (!(v instanceof SurfaceView) || v.getWidth() <= 0 || v.getHeight() <= 0) return;
+    if (!surfaces.containsKey(v)) {
+      Bitmap back = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+      Bitmap front = back.copy(Bitmap.Config.ARGB_8888, true);
+      SurfaceHolder own = ((SurfaceView) v).getHolder();
+      // The view's own holder, but a locked canvas draws on the surface and a post shows it.
+      SurfaceHolder holder = (SurfaceHolder) java.lang.reflect.Proxy.newProxyInstance(
+          SurfaceHolder.class.getClassLoader(), new Class<?>[] {SurfaceHolder.class}, (p, m, args) -> {
+            if (m.getName().equals("lockCanvas")) return new Canvas(back);
+            if (!m.getName().equals("unlockCanvasAndPost")) return m.invoke(own, args);
+            synchronized (front) {
+              new Canvas(front).drawBitmap(back, 0, 0, null);
+            }
+            return null;
+          });
+      surfaces.put((SurfaceView) v, front);
+      for (SurfaceHolder.Callback c : shadowOf((SurfaceView) v).getFakeSurfaceHolder().getCallbacks()) {
+        c.surfaceCreated(holder);
+      }
+      Thread.sleep(500); // the app's first frame
+    }
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    Bitmap front = surfaces.get(v);
+    synchronized (front) {
+      screen.drawBitmap(front, at[0], at[1], null);
+    }
   }
 
   private static View editText(View v) {

@@ -1,14 +1,18 @@
 package brivador.textonvideo.animated.animatedtext.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.PopupMenu;
+import android.widget.RadioGroup;
 
 import brivador.textonvideo.animated.animatedtext.FakeMediaStore;
 import brivador.textonvideo.animated.animatedtext.R;
@@ -20,11 +24,13 @@ import com.meltatia.androidbridge.models.SXLegendProject;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import share.ShareUtils;
@@ -54,6 +60,31 @@ public class TextVideoMessengerShareActivityTest {
     Robolectric.buildService(TextExportService.class, service).create().startCommand(0, 1);
     TestSupport.waitFor(() -> !activity.mSnackbarPending && !activity.mShareAfterExport);
     return saved;
+  }
+
+  @After
+  public void clearExportSettings() {
+    activity.prefs.clear();
+  }
+
+  /** Tune: the dialog's picks are stored, its button closes it, and the next MP4 export takes them. */
+  @Test
+  public void tunedRatioAndQualityGoToTheNextMp4Export() throws Exception {
+    activity.findViewById(R.id.back).performClick();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((RadioGroup) dialog.findViewById(R.id.tune_ratio)).getChildAt(1).performClick();
+    ((RadioGroup) dialog.findViewById(R.id.tune_quality)).getChildAt(2).performClick();
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(dialog.isShowing());
+
+    activity.findViewById(R.id.share_secondary).performClick();
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.export_mp4));
+    Intent service = shadowOf(activity).getNextStartedService();
+    assertEquals(720, service.getIntExtra("com.meltatia.androidbridge.extras.EXTRA_EXPORT_QUALITY", 0));
+    SXDirectorInput<?> input = service.getParcelableExtra(BaseActivity.EXTRA_DIRECTOR_INPUT);
+    assertEquals("large", input.parameters.aspect_ratio);
   }
 
   @Test

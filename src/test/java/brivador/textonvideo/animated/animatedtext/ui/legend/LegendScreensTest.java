@@ -1,11 +1,14 @@
 package brivador.textonvideo.animated.animatedtext.ui.legend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -20,6 +23,7 @@ import elements.ColorElement;
 import app.template.TemplateElement;
 import app.template.TemplateItem;
 import brivador.textonvideo.animated.animatedtext.R;
+import brivador.textonvideo.animated.animatedtext.legend.timeline.TimelineSeekBar;
 import brivador.textonvideo.animated.animatedtext.legend.ui.paletteCreator.PaletteActivity;
 import brivador.textonvideo.animated.animatedtext.LocalServer;
 import brivador.textonvideo.animated.animatedtext.TestSupport;
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** J22 designs home, J23 design editor with MP4 and GIF export, J24 share screen, J25 from the editor. */
@@ -43,17 +48,29 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegendScreensTest {
 
+    /** J22 with its cache: the cached list shows before the fetch answers, then the fetched one replaces it. */
     @Test
-    public void homeListsDesignsAndOpensOneInTheEditor() throws Exception {
+    public void homeListsCachedThenFetchedDesignsAndOpensOneInTheEditor() throws Exception {
         LocalServer.ensureRunning();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_cache", 0).edit().putString("templates",
+                "[{\"id\":99,\"name\":\"Cached\",\"preview_img_url\":\"http://localhost:8765/designs/preview_1.png\"}]").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = controller.get();
         LegendFragment fragment = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof LegendFragment) fragment = (LegendFragment) f;
         }
         assertNotNull(fragment);
         LegendFragment list = fragment;
-        TestSupport.waitFor(() -> !list.items.isEmpty());
+        // The cached copy is posted before the fetch is sent: the main thread runs its tasks one by one.
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 250 && list.items.isEmpty(); i++) {
+            if (main.isIdle()) Thread.sleep(20); else main.runOneTask();
+        }
+        assertEquals(99L, list.items.get(0).id);
+        controller.start().resume().visible();
+        TestSupport.waitFor(() -> list.items.get(0).id != 99L);
         TemplateItem first = list.items.get(0);
         assertEquals(2L, first.id);
         list.onItemClick(0);
@@ -117,12 +134,14 @@ public class LegendScreensTest {
         editor.findViewById(R.id.kb_layout_input_text).performClick();
         ((EditText) editor.findViewById(R.id.ki_edit_text_input)).setText("Hi");
         assertEquals("Hi", text.text);
+        assertEquals("Hi", element.element.drawable.textReplacer.getText("Title"));
         editor.onBackPressed();
 
         editor.findViewById(R.id.kb_color_btn_boarder).performClick();
         // position 0 of the base colours is the custom-colour entry; 1 is the first base colour
         ((ViewGroup) editor.findViewById(2131362023)).getChildAt(1).findViewById(R.id.hh_color_circle).performClick();
         assertEquals(0xFFF44336, text.color.color);
+        assertEquals(0xFFF44336, element.element.drawable.textColor.color);
 
         float x = element.positionX, y = element.positionY;
         TestSupport.touch(editor.animationSurface, 50, 44, 80, 64);
@@ -139,6 +158,23 @@ public class LegendScreensTest {
         ((ViewGroup) editor.findViewById(R.id.singleItem)).getChildAt(0).performClick();
         ((ViewGroup) editor.findViewById(2131362023)).getChildAt(2).findViewById(R.id.hh_color_circle).performClick();
         assertEquals(0xFFE91E63, colour.color);
+        assertEquals(0xFFE91E63, editor.viewModel.document.canvas.background.element.drawable.fill.color);
+    }
+
+    /** J23: a tap on the timeline's time opens the length dialog; its button sets the design's length. */
+    @Test
+    public void timelineLengthDialogSetsTheDesignLength() throws Exception {
+        EditActivity_new editor = openDesign2();
+        TimelineSeekBar bar = editor.timelineSeekBar;
+        TestSupport.touch(bar, bar.getWidth() - 2, bar.getHeight() / 2, bar.getWidth() - 2, bar.getHeight() / 2);
+        Dialog dialog = (Dialog) editor.alertDialog.dialog;
+        assertTrue(dialog.isShowing());
+        EditText length = (EditText) editor.alertDialog.valueEditor;
+        length.setText("5");
+        ((ViewGroup) length.getParent()).getChildAt(1).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(60, editor.viewModel.renderer.layout.frameCount);
+        assertEquals(5000, bar.maxValue);
     }
 
     /** J25 from the editor: the palette card opens the creator, and its new palette recolours the text. */
