@@ -170,7 +170,13 @@ def main():
                                                                 'key': ['Shape Layer 1', 'Rectangle 1', 'Fill 1']}]}},
              'assets': []}
     write('designs/2.json', {'status': 200, 'message': '', 'data': hello})
-    write('Json/templates1.json', {'status': 200, 'message': '', 'data': [hello, design]})
+    # Design 3: one image element, whose photo is picked in the editor, over the same background.
+    photo = dict(hello, id=3, name='Photo', design_elements=[
+        {'id': 12, 'starts_at': 0, 'x': 80, 'y': 80, 'scale': 1.0, 'rotate': 0, 'start_clip_offset': 0,
+         'end_clip_offset': 0, 'element': {'id': 6, 'name': 'Photo', 'category': 2, 'element': lottie_of(200, 200),
+                                           'default_properties': [{'type': 'image', 'key': 'image_0'}]}}])
+    write('designs/3.json', {'status': 200, 'message': '', 'data': photo})
+    write('Json/templates1.json', {'status': 200, 'message': '', 'data': [hello, design, photo]})
     write('Json/palettes.json', {'status': 200, 'message': '', 'data': [
         {'id': 1, 'name': 'Warm', 'colors': [-1754827, -1086464, -855310, -13184, -1]},
         {'id': 2, 'name': 'Cool', 'colors': [-13330213, -14142061, -16728876, -8331542, -1]}]})

@@ -1,11 +1,12 @@
-// Stand-in for androidx ActionBar as set up from a Toolbar (setSupportActionBar); keeps its display flags.
+// Stand-in for androidx ActionBar as set up from a Toolbar (setSupportActionBar): the up arrow is the toolbar's navigation button; keeps its other display flags.
 package androidx.appcompat.app;
+
+import android.content.res.TypedArray;
 
 import androidx.appcompat.widget.Toolbar;
 
 public class ActionBar {
     final Toolbar mToolbar;
-    boolean mHomeAsUp;
     boolean mShowHome;
     boolean mShowTitle = true;
 
@@ -17,13 +18,11 @@ public class ActionBar {
         mToolbar.setTitle(title);
     }
 
-    public void setDisplayHomeAsUpEnabled(boolean enabled) {
-        mHomeAsUp = enabled;
-    }
-
-    /** Obfuscated name of setDisplayHomeAsUpEnabled. */
+    /** Obfuscated name of setDisplayHomeAsUpEnabled: the toolbar shows the theme's up arrow as its navigation button, or none. */
     public void m(boolean enabled) {
-        setDisplayHomeAsUpEnabled(enabled);
+        TypedArray a = mToolbar.getContext().obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
+        mToolbar.setNavigationIcon(enabled ? a.getDrawable(0) : null);
+        a.recycle();
     }
 
     /** Obfuscated name of setDisplayShowHomeEnabled(true). */

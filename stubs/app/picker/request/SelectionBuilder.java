@@ -1,12 +1,12 @@
-// Stand-in for Matisse's SelectionCreator (renamed): starts the image picker screen for a result.
+// Stand-in for Matisse's SelectionCreator (renamed): starts Matisse's picker screen for a result.
 package app.picker.request;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import app.model.ImagePickerConfig;
 import app.picker.spec.SelectionOptions;
-import brivador.textonvideo.animated.animatedtext.imagepicker.ui.imagepicker.ImagePickerActivity;
+
+import com.zhihu.matisse.ui.MatisseActivity;
 
 public class SelectionBuilder {
     public final Activity activity;
@@ -24,12 +24,6 @@ public class SelectionBuilder {
     }
 
     public void forResult(int requestCode) {
-        ImagePickerConfig config = new ImagePickerConfig();
-        config.multipleMode = !((SelectionOptions) spec).singleMode;
-        config.maxSize = ((SelectionOptions) spec).maxSelectable;
-        config.requestCode = requestCode;
-        Intent intent = new Intent(activity, ImagePickerActivity.class);
-        intent.putExtra("ImagePickerConfig", config);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, MatisseActivity.class), requestCode);
     }
 }

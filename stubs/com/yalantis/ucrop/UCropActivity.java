@@ -1,4 +1,4 @@
-// Stand-in for uCrop's UCropActivity: shows the source image in a GestureCropImageView (z); the menu tap crops it into the output URI.
+// Stand-in for uCrop's UCropActivity: shows the source image in a GestureCropImageView (z) whose crop rectangle takes the asked aspect ratio; the menu tap crops it into the output URI.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -26,6 +26,8 @@ public class UCropActivity extends Activity {
         Button done = new Button(this);
         done.setText(android.R.string.ok);
         z = new GestureCropImageView(this);
+        z.targetAspectRatio = getIntent().getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0)
+                / getIntent().getFloatExtra("com.yalantis.ucrop.AspectRatioY", 1);
         root.addView(done);
         root.addView(z, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(root);

@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -81,8 +82,9 @@ public final class CallbackDrawable  extends BaseDrawable
 	}
 
 	/**
-	 * Stand-in for the animation renderer: paints the element's colour over its area and writes
-	 * its layer texts in it, at the canvas origin (the caller translates to the element).
+	 * Stand-in for the animation renderer: paints the element's colour over its area, its image
+	 * layers' bitmaps and its layer texts in it, at the canvas origin (the caller translates to
+	 * the element).
 	 */
 	public final void draw(Canvas canvas) {
 		Rect b = getBounds();
@@ -91,6 +93,14 @@ public final class CallbackDrawable  extends BaseDrawable
 		if (fillColor != 0) {
 			paint.setColor(fillColor);
 			canvas.drawRect(0, 0, w, h, paint);
+		}
+		if (contentRequest != null) {
+			for (Object layer : contentRequest.owner.animatedProperties.keySet()) {
+				Bitmap image = contentRequest.fetchBitmap((String) layer);
+				if (image != null) {
+					canvas.drawBitmap(image, null, new Rect(0, 0, w, h), paint);
+				}
+			}
 		}
 		if (textReplacer != null && !textReplacer.texts.isEmpty()) {
 			paint.setColor(0xFF000000);

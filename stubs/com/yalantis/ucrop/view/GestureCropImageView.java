@@ -1,12 +1,19 @@
-// Stand-in for uCrop's GestureCropImageView: an image view moved and scaled by a matrix; C is the crop rectangle, and the crop is a real cut of the bitmap.
+// Stand-in for uCrop's GestureCropImageView: an image view moved and scaled by a matrix (its touches go to the app's GestureListener and ScaleListener); C is the crop rectangle, and the crop is a real cut of the bitmap.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
+
+import app.editor.GestureListener;
+import app.editor.ScaleListener;
 
 public class GestureCropImageView extends ImageView {
     /** The crop rectangle in view coordinates. */
@@ -23,15 +30,35 @@ public class GestureCropImageView extends ImageView {
     public Bitmap bitmap;
     public float maxScale = 10f;
     public float minScale = 1f;
+    /** Width over height of the crop rectangle; 0 takes the whole view. */
+    public float targetAspectRatio;
+    private final GestureDetector gestureDetector;
+    private final ScaleGestureDetector scaleDetector;
 
     public GestureCropImageView(Context context) {
-        super(context);
-        setScaleType(ScaleType.MATRIX);
+        this(context, null);
     }
 
     public GestureCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
+        gestureDetector = new GestureDetector(context, new GestureListener(this));
+        scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
+    }
+
+    /** A drag moves the image, a double tap zooms in and a pinch scales it around the fingers' midpoint; let go, it covers the crop rectangle again. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getPointerCount() > 1) {
+            R = (event.getX(0) + event.getX(1)) / 2f;
+            S = (event.getY(0) + event.getY(1)) / 2f;
+        }
+        gestureDetector.onTouchEvent(event);
+        scaleDetector.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            setImageToWrapCropBounds(true);
+        }
+        return true;
     }
 
     @Override
@@ -45,9 +72,24 @@ public class GestureCropImageView extends ImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         C.set(0, 0, w, h);
+        if (targetAspectRatio > 0) {
+            float cw = Math.min(w, h * targetAspectRatio);
+            float ch = cw / targetAspectRatio;
+            C.set((w - cw) / 2f, (h - ch) / 2f, (w + cw) / 2f, (h + ch) / 2f);
+        }
         R = w / 2f;
         S = h / 2f;
         f();
+    }
+
+    /** Dims the image outside the crop rectangle. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.save();
+        canvas.clipOutRect(C);
+        canvas.drawColor(0x8C000000);
+        canvas.restore();
     }
 
     /** Resets the image to fill the crop rectangle. */
@@ -116,6 +158,10 @@ public class GestureCropImageView extends ImageView {
         if (getCurrentScale() < minScale) {
             f();
         }
+        RectF image = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        q.mapRect(image);
+        d(image.left > C.left ? C.left - image.left : image.right < C.right ? C.right - image.right : 0,
+                image.top > C.top ? C.top - image.top : image.bottom < C.bottom ? C.bottom - image.bottom : 0);
     }
 
     /** The part of the bitmap under the crop rectangle. */
@@ -124,10 +170,11 @@ public class GestureCropImageView extends ImageView {
         q.invert(inverse);
         RectF area = new RectF(C);
         inverse.mapRect(area);
-        int left = Math.max(0, (int) area.left);
-        int top = Math.max(0, (int) area.top);
-        int width = Math.min(bitmap.getWidth() - left, Math.max(1, (int) area.width()));
-        int height = Math.min(bitmap.getHeight() - top, Math.max(1, (int) area.height()));
+        int width = Math.min(bitmap.getWidth(), Math.max(1, Math.round(area.width())));
+        int height = Math.min(bitmap.getHeight(), Math.max(1, Math.round(area.height())));
+        // A rectangle past an edge of the image is moved back inside it, keeping its size.
+        int left = Math.max(0, Math.min(bitmap.getWidth() - width, Math.round(area.left)));
+        int top = Math.max(0, Math.min(bitmap.getHeight() - height, Math.round(area.top)));
         return Bitmap.createBitmap(bitmap, left, top, width, height);
     }
 }

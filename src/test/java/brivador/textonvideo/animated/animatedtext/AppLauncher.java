@@ -50,7 +50,11 @@ public class AppLauncher {
     FakeMediaStore.install();
     java.io.File photo = new java.io.File(app.getExternalFilesDir(null), "photo.png");
     try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      // Left half red, right half blue, so that a crop shows which part it holds.
+      Bitmap bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+      bmp.eraseColor(0xFF0000FF);
+      for (int i = 0; i < 32 * 48; i++) bmp.setPixel(i % 32, i / 32, 0xFFFF0000);
+      bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     FakeMediaStore.add(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath());
     // A device's package manager gives the app its signing certificate; so does the host here.

@@ -9,8 +9,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,6 +85,11 @@ public class FakeMediaStore extends ContentProvider {
   @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
 
   @Override public String getType(Uri uri) { return null; }
+
+  /** A row's file, as a gallery app's content Uri opens it. */
+  @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+    return ParcelFileDescriptor.open(new File(rows.get(ContentUris.parseId(uri))[1]), ParcelFileDescriptor.MODE_READ_ONLY);
+  }
 
   @Override public Bundle call(String method, String arg, Bundle extras) {
     Bundle result = new Bundle();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import brivador.textonvideo.animated.animatedtext.R;
@@ -13,6 +15,10 @@ import brivador.textonvideo.animated.animatedtext.TestSupport;
 import com.meltatia.androidbridge.models.SXDirectorInput;
 import com.meltatia.androidbridge.models.SXLegendProject;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,14 +58,24 @@ public class TextMainActivityTest {
     assertEquals("image/*", inner.getType());
   }
 
+  /** The picked picture is cropped to the canvas's square and becomes the legend's media. */
   @Test
-  public void pickedPictureIsCroppedIntoTheLegendMedia() {
+  public void pickedPictureIsCroppedIntoTheLegendMedia() throws Exception {
+    File picked = File.createTempFile("picked", ".png");
+    try (FileOutputStream out = new FileOutputStream(picked)) {
+      Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
     TextMainActivity activity = Robolectric.buildActivity(TextMainActivity.class).setup().get();
-    activity.onActivityResult(2454, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-    Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-    Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+    activity.onActivityResult(2454, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    UCropActivity crop = Robolectric.buildActivity(UCropActivity.class,
+        shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+    crop.cropAndSave();
 
-    activity.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-    assertEquals(cropped.getPath(), activity.appState.project.getMediaFilePath());
+    Intent result = shadowOf(crop).getResultIntent();
+    activity.onActivityResult(UCrop.REQUEST_CROP, shadowOf(crop).getResultCode(), result);
+    String media = activity.appState.project.getMediaFilePath();
+    assertEquals(UCrop.getOutput(result).getPath(), media);
+    Bitmap cropped = BitmapFactory.decodeFile(media);
+    assertEquals(cropped.getWidth(), cropped.getHeight());
   }
 }

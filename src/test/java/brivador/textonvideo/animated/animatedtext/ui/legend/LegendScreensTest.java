@@ -6,23 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
+import app.model.EditorState;
 import app.model.HighlightRegion;
 import elements.ColorElement;
 import app.template.TemplateElement;
 import app.template.TemplateItem;
 import brivador.textonvideo.animated.animatedtext.R;
 import brivador.textonvideo.animated.animatedtext.legend.ui.paletteCreator.PaletteActivity;
+import brivador.textonvideo.animated.animatedtext.FakeMediaStore;
 import brivador.textonvideo.animated.animatedtext.LocalServer;
 import brivador.textonvideo.animated.animatedtext.TestSupport;
+import com.zhihu.matisse.ui.MatisseActivity;
+
 import fragments.LegendFragment;
 
 import java.io.File;
@@ -36,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** J22 designs home, J23 design editor with MP4 and GIF export, J24 share screen, J25 from the editor. */
@@ -98,9 +109,13 @@ public class LegendScreensTest {
     }
 
     static EditActivity_new openDesign2() throws Exception {
+        return openDesign(2);
+    }
+
+    static EditActivity_new openDesign(long id) throws Exception {
         LocalServer.ensureRunning();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity_new.class)
-                .putExtra("key_design_id", 2L).putExtra("key_design_open_type", 0);
+                .putExtra("key_design_id", id).putExtra("key_design_open_type", 0);
         EditActivity_new editor = Robolectric.buildActivity(EditActivity_new.class, intent).setup().get();
         TestSupport.waitFor(() -> editor.viewModel.document != null && editor.viewModel.document.loaded);
         return editor;
@@ -159,6 +174,55 @@ public class LegendScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(2131362009).performClick();
         assertEquals(creator.palette.colors[0], text.color.color);
+    }
+
+    /** J23: the colours' custom cell opens the colour picker; the colour picked on its square recolours the text. */
+    @Test
+    public void customColourCellPicksAnyColour() throws Exception {
+        EditActivity_new editor = openDesign2();
+        HighlightRegion text = (HighlightRegion) editor.viewModel.document.elements.get(0).properties[0];
+        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
+        editor.findViewById(R.id.kb_color_btn_boarder).performClick();
+        ((ViewGroup) editor.findViewById(2131362023)).getChildAt(0).findViewById(R.id.hh_color_circle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        View square = dialog.findViewById(R.id.colorReference);
+        // The top right corner: full saturation and brightness of the hue at 0 degrees.
+        TestSupport.touch(square, square.getWidth(), 0, square.getWidth(), 0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(0xFFFF0000, text.color.color);
+    }
+
+    /** J23: an image element's photo button opens the picker; the picked photo is drawn in the element. */
+    @Test
+    public void pickedPhotoShowsInTheImageElement() throws Exception {
+        FakeMediaStore.install();
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FakeMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo.getPath());
+        EditActivity_new editor = openDesign(3);
+        TemplateElement element = editor.viewModel.document.elements.get(0);
+        TestSupport.touch(editor.animationSurface, 60, 60, 60, 60);
+        ((ViewGroup) editor.findViewById(R.id.topToolsRow)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(MatisseActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, request.intent).setup().get();
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        editor.onActivityResult(request.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestSupport.waitFor(() -> ((EditorState) element.properties[0]).imageAsset != null);
+
+        // The element's drawable, as the canvas draws it, shows the photo.
+        Bitmap drawn = Bitmap.createBitmap(element.element.drawable.getBounds().width(),
+                element.element.drawable.getBounds().height(), Bitmap.Config.ARGB_8888);
+        element.element.drawable.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
     }
 
     @Test
