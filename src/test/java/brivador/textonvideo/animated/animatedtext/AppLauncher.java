@@ -222,10 +222,11 @@ public class AppLauncher {
     return true;
   }
 
-  /** A small photo of one colour, as the media store holds and the camera takes. */
+  /** A small photo, as the media store holds and the camera takes: its left half red, so that a crop shows which part it holds. */
   private static void photo(java.io.OutputStream out, int colour) {
     Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
     b.eraseColor(colour);
+    for (int i = 0; i < 32 * 48; i++) b.setPixel(i % 32, i / 32, 0xFFFF0000);
     b.compress(Bitmap.CompressFormat.JPEG, 90, out);
   }
 

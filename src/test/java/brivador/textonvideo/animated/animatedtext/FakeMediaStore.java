@@ -105,6 +105,7 @@ public class FakeMediaStore extends ContentProvider {
 
   @Override public String getType(Uri uri) { return null; }
 
+  /** A row's file, as a gallery app's content Uri opens it. */
   @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
     return ParcelFileDescriptor.open(new File(rows.get(ContentUris.parseId(uri))[1]), ParcelFileDescriptor.MODE_READ_ONLY);
   }
