@@ -141,15 +141,16 @@ public class AppLauncher {
     }
   }
 
-  /** The screen that the last step started, or, when it finished, the one that started it, with its result. */
+  /** The screen that the last step started, or, when that one finished, the one that started it, with its result. */
   private Activity next(Activity current) throws Exception {
     Activity next = follow(current);
-    if (next != current || !current.isFinishing() || screens.isEmpty()) return next;
-    Activity previous = screens.pop();
-    shadowOf(previous).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
-        shadowOf(current).getResultIntent());
-    run(1);
-    return follow(previous);
+    while (next.isFinishing() && !screens.isEmpty()) {
+      Activity previous = screens.pop();
+      shadowOf(previous).receiveResult(next.getIntent(), shadowOf(next).getResultCode(), shadowOf(next).getResultIntent());
+      run(1);
+      next = follow(previous);
+    }
+    return next;
   }
 
   /** Lets a step's work run, answering as a device does: permissions, services, the media scanner, deletes. */
