@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.squareup.gifencoder.ImageOptions;
 import com.squareup.gifencoder.NearestColorDitherer;
 
-import java.io.FilterOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
@@ -20,23 +20,13 @@ public class GifEncoder {
     public int paletteSize;
     public boolean firstFrame;
     private com.squareup.gifencoder.GifEncoder encoder;
+    private final ByteArrayOutputStream encoded = new ByteArrayOutputStream();
 
     /** The first frame sets the GIF's size and its repeat count (0 loops for ever); delay is in 1/100 s. */
     public void addFrame(Bitmap frame) throws IOException {
         int width = frame.getWidth(), height = frame.getHeight();
         if (firstFrame) {
-            encoder = new com.squareup.gifencoder.GifEncoder(new FilterOutputStream(out) {
-                int signature = 6;
-
-                @Override
-                public void write(int b) throws IOException {
-                    if (signature > 0) {
-                        signature--;
-                    } else {
-                        out.write(b);
-                    }
-                }
-            }, width, height, repeat);
+            encoder = new com.squareup.gifencoder.GifEncoder(encoded, width, height, repeat);
             firstFrame = false;
         }
         int[] pixels = new int[width * height];
@@ -51,6 +41,7 @@ public class GifEncoder {
             return;
         }
         encoder.finishEncoding();
+        out.write(encoded.toByteArray(), 6, encoded.size() - 6);
         out.flush();
         started = false;
     }

@@ -19,16 +19,16 @@ public abstract class BaseRenderer {
     public static int outputWidth;
     public static int outputHeight;
     public events.EventListener adapter;
-    public MediaCodec encoder;
-    public MediaMuxer muxer;
-    public MediaCodec.BufferInfo info;
-    public int track;
-    public boolean muxerStarted;
+    private MediaCodec encoder;
+    private MediaMuxer muxer;
+    private MediaCodec.BufferInfo info;
+    private int track;
+    private boolean muxerStarted;
     public int frameCount;
     /** Frames per second of the movie; the presentation time of frame n is n / frameRate. */
     public int frameRate = 30;
-    public int videoWidth;
-    public int videoHeight;
+    private int videoWidth;
+    private int videoHeight;
 
     /** Opens the output file; frames follow. */
     public void renderTo(File outputFile) throws IOException {

@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
 import brivador.textonvideo.animated.animatedtext.R;
 import brivador.textonvideo.animated.animatedtext.ui.activities.TextVideoMessengerSearchActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import share.ShareUtils;
 
 /**
@@ -84,10 +80,10 @@ public class ToolbeltLayout extends LinearLayout implements View.OnClickListener
         } else if (id == R.id.toolbelt_capture) {
             listener.onCaptureRequested();
         } else if (id == R.id.toolbelt_search) {
-            // The image search returns its image for request 348, which the holder crops as a picked one.
+            // The image search returns its image for request 348, which the holder crops as a picked one;
+            // with the save folder given, the screen names the image by the time.
             ((Activity) getContext()).startActivityForResult(new Intent(getContext(), TextVideoMessengerSearchActivity.class)
-                    .putExtra(".extras.IMAGE_SAVE_DIR_PATH", ShareUtils.getSaveDirPath(getContext()))
-                    .putExtra(".extras.IMAGE_SAVE_NAME", new SimpleDateFormat("yyyyMMdd_kkmmss", Locale.getDefault()).format(new Date())), 348);
+                    .putExtra(".extras.IMAGE_SAVE_DIR_PATH", ShareUtils.getSaveDirPath(getContext())), 348);
         } else if (id == R.id.toolbelt_clear) {
             listener.onClearMediaRequested();
         } else if (id == R.id.toolbelt_share) {

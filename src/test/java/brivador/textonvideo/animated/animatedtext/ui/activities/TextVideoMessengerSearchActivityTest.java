@@ -60,7 +60,7 @@ public class TextVideoMessengerSearchActivityTest {
     assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
     Uri image = shadowOf(search).getResultIntent().getData();
     assertEquals("brivador.textonvideo.animated.animatedtext.provider", image.getAuthority());
-    assertEquals(started.intent.getStringExtra(".extras.IMAGE_SAVE_NAME") + ".jpg", image.getLastPathSegment());
+    assertEquals(search.saveName + ".jpg", image.getLastPathSegment());
 
     shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
     Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
