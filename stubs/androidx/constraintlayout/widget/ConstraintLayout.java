@@ -1,4 +1,4 @@
-// Stand-in for androidx ConstraintLayout: places children by their left/right/top/bottom (start/end) constraints to the parent or siblings, with bias, margins, 0dp "match constraint" sizes and percent heights; no chains.
+// Stand-in for androidx ConstraintLayout: places children by their left/right/top/bottom (start/end) constraints to the parent or siblings, with bias, margins, 0dp "match constraint" sizes and percent heights (a vertical weight fills between both anchors); no chains.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -108,7 +108,7 @@ public class ConstraintLayout extends ViewGroup {
                     if (wrapH && a == Integer.MIN_VALUE && b != Integer.MIN_VALUE + 1 && b != Integer.MIN_VALUE && b > bottom / 2) b = Integer.MIN_VALUE;
                     if (a != Integer.MIN_VALUE + 1 && b != Integer.MIN_VALUE + 1) {
                         place(i, false, a, b, lp.topMargin, lp.bottomMargin, lp.verticalBias,
-                                lp.height == 0 && (lp.heightPercent <= 0 || wrapH), top);
+                                lp.height == 0 && (lp.heightPercent <= 0 || lp.weight > 0 || wrapH), top);
                         doneV[i] = true;
                         progress = true;
                     }

@@ -28,6 +28,8 @@ public final class ExportMenuClickListener implements View.OnClickListener, Popu
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        // The frames show the design without the selection frame.
+        activity.animationSurface.clearSelection();
         activity.startExport(item.getItemId() == R.id.export_gif ? 1 : 0);
         return true;
     }

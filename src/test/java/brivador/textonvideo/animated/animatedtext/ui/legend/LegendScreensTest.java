@@ -127,6 +127,9 @@ public class LegendScreensTest {
     public void editorExportsEveryDesignFrameIntoAnAnimatedGif() throws Exception {
         EditActivity_new editor = openDesign2WithStorage();
         Template design = editor.viewModel.document;
+        // The text stays selected: the frames show the design without its selection frame.
+        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
+        assertTrue(design.elements.get(0).dirty);
 
         exportFromMenu(editor, R.id.export_gif);
         TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -137,6 +140,12 @@ public class LegendScreensTest {
         assertEquals(design.frameCount, reader.getNumImages(true));
         assertEquals(design.width / 2, reader.getWidth(design.frameCount - 1));
         assertEquals(design.height / 2, reader.getHeight(design.frameCount - 1));
+        java.awt.image.BufferedImage frame = reader.read(0);
+        for (int i = 0; i < frame.getWidth() * frame.getHeight(); i++) {
+            java.awt.Color c = new java.awt.Color(frame.getRGB(i % frame.getWidth(), i / frame.getWidth()));
+            // No pixel of the handles' accent pink (#FF4081)
+            assertFalse(c.getRed() > 215 && Math.abs(c.getGreen() - 64) < 40 && Math.abs(c.getBlue() - 129) < 40);
+        }
     }
 
     /** The editor's export button and the item of its menu, as a user taps them. */
@@ -180,8 +189,14 @@ public class LegendScreensTest {
         editor.onBackPressed();
 
         editor.findViewById(R.id.kb_color_btn_boarder).performClick();
-        // position 0 of the base colours is the custom-colour entry; 1 is the first base colour
-        ((ViewGroup) editor.findViewById(2131362023)).getChildAt(1).findViewById(R.id.hh_color_circle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // position 0 of the base colours is the custom-colour entry; 1, the first base colour, is tapped where its circle shows
+        View red = ((ViewGroup) editor.findViewById(2131362023)).getChildAt(1).findViewById(R.id.hh_color_circle);
+        int[] at = new int[2];
+        red.getLocationInWindow(at);
+        at[0] += red.getWidth() / 2;
+        at[1] += red.getHeight() / 2;
+        TestSupport.touch(editor.getWindow().getDecorView(), at[0], at[1], at[0], at[1]);
         assertEquals(0xFFF44336, text.color.color);
         assertEquals(0xFFF44336, element.element.drawable.textColor.color);
 
