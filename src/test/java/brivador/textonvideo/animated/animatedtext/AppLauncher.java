@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: runs the app under Robolectric, its host here. Starts the server stand-in, then the launcher (or
  * -Dactivity=class), lets the main looper run so that screens route on, then takes the steps of
  * -Dclicks=step,step,... one after another: a view id, id name or text is clicked (id@x:y taps it at a
- * point, id@x:y>x2:y2 drags), type=text types, back presses back. A started activity becomes the next
+ * point, id@x:y>x2:y2 drags), type=text types, back presses back on the top window. A started activity becomes the next
  * screen; one that finishes hands its result back to the screen before it. Each screen's view tree, with the
  * dialogs and popup windows that are up over it, is printed and saved as target/screen-N.png (-Dpng.dir=folder
  * for another folder).
@@ -89,9 +89,20 @@ public class AppLauncher {
       if (id.trim().isEmpty()) continue;
       String key = id.trim();
       if (key.equals("back")) {
-        // The back key.
-        System.out.println("back");
-        current.onBackPressed();
+        // The back key goes to the top window: a dialog that is up (a cancelable one is cancelled), a
+        // popup window (dismissed), else the screen.
+        List<View> windows = windows(current);
+        View top = windows.get(windows.size() - 1);
+        android.app.Dialog dialog = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+          if (d.isShowing() && d.getWindow().getDecorView() == top) dialog = d;
+        }
+        System.out.println("back" + (dialog != null ? " (dialog)" : windows.size() > 1 ? " (popup window)" : ""));
+        if (dialog != null) dialog.onBackPressed();
+        else if (windows.size() > 1) {
+          top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+          top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else current.onBackPressed();
         settle(current);
         current = next(current);
         show(current);
@@ -100,12 +111,13 @@ public class AppLauncher {
       if (key.startsWith("type=")) {
         // Text typed into the field that has the focus, else the first text field, of the dialog
         // that is up, else of the screen.
-        System.out.println(key);
         android.app.Dialog up = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.view.Window window = up != null && up.isShowing() ? up.getWindow() : current.getWindow();
         View field = window.getCurrentFocus();
-        ((TextView) (field instanceof android.widget.EditText ? field : editText(window.getDecorView())))
-            .setText(key.substring(5));
+        if (!(field instanceof android.widget.EditText)) field = editText(window.getDecorView());
+        System.out.println(field == null ? "type (no text field)" : key);
+        if (field == null) break;
+        ((TextView) field).setText(key.substring(5));
         run(1);
         show(current);
         continue;
@@ -157,6 +169,7 @@ public class AppLauncher {
   private void settle(Activity current) throws Exception {
     grantRequestedPermissions(current);
     run(Long.getLong("wait", 4));
+    finishLoads(current);
     runServices();
     // The media scanner: each scanned file gets its row in the media store.
     for (String path : org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths()) {
@@ -170,6 +183,26 @@ public class AppLauncher {
       System.out.println("allow delete " + FakeMediaStore.deleteRequest);
       FakeMediaStore.allowDelete();
       shadowOf(current).callOnActivityResult(req.requestCode, Activity.RESULT_OK, null);
+      run(1);
+    }
+  }
+
+  /** The URL that each WebView last finished loading. */
+  private final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+
+  /** A device's WebView finishes each page that it was given: its client gets onPageFinished once for it. */
+  private void finishLoads(Activity a) throws Exception {
+    List<View> views = new ArrayList<>(windows(a));
+    for (int i = 0; i < views.size(); i++) {
+      View v = views.get(i);
+      for (int c = 0; v instanceof ViewGroup && c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+      if (!(v instanceof android.webkit.WebView)) continue;
+      android.webkit.WebView web = (android.webkit.WebView) v;
+      String url = shadowOf(web).getLastLoadedUrl();
+      if (url == null || url.equals(loaded.get(web)) || shadowOf(web).getWebViewClient() == null) continue;
+      loaded.put(web, url);
+      System.out.println("page finished " + url);
+      shadowOf(web).getWebViewClient().onPageFinished(web, url);
       run(1);
     }
   }
@@ -188,6 +221,7 @@ public class AppLauncher {
     Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
     run(Long.getLong("wait", 4));
+    finishLoads(c.get());
     Activity a = follow(c.get());
     if (a == c.get()) show(a);
     return a;
