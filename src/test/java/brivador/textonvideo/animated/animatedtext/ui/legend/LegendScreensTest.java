@@ -234,13 +234,18 @@ public class LegendScreensTest {
         assertEquals(5000, bar.maxValue);
     }
 
+    /** A tap on the design's text, then its sheet's colour button. */
+    static void openTextColours(EditActivity_new editor) {
+        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
+        editor.findViewById(R.id.kb_color_btn_boarder).performClick();
+    }
+
     /** J25 from the editor: the palette card opens the creator, and its new palette recolours the text. */
     @Test
     public void newPaletteFromTheColourSheetIsApplied() throws Exception {
         EditActivity_new editor = openDesign2();
         HighlightRegion text = (HighlightRegion) editor.viewModel.document.elements.get(0).properties[0];
-        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
-        editor.findViewById(R.id.kb_color_btn_boarder).performClick();
+        openTextColours(editor);
         editor.findViewById(R.id.tabFourth).performClick();
         editor.findViewById(R.id.material_card_view).performClick();
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
@@ -259,8 +264,7 @@ public class LegendScreensTest {
     public void customColourCellPicksAnyColour() throws Exception {
         EditActivity_new editor = openDesign2();
         HighlightRegion text = (HighlightRegion) editor.viewModel.document.elements.get(0).properties[0];
-        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
-        editor.findViewById(R.id.kb_color_btn_boarder).performClick();
+        openTextColours(editor);
         ((ViewGroup) editor.findViewById(2131362023)).getChildAt(0).findViewById(R.id.hh_color_circle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
