@@ -28,6 +28,8 @@ import app.ui.callbacks.PythonResultListener;
 
 import brivador.textonvideo.animated.animatedtext.ui.activities.TextVideoMessengerShareActivity;
 
+import com.skydoves.progressview.ProgressView;
+
 import effects.EffectAdapter;
 
 import future.ResultFuture;
@@ -128,10 +130,11 @@ public final class DelayedAction implements Runnable {
             }
             case 22:
             case 23: {
-                // On the main thread: the export progress reaches the editor.
+                // On the main thread: the export progress moves the export dialog's bar.
                 ExportTask task = (ExportTask) ((ElementLoadCallback) this.target).target;
                 if (task.viewModel.listener != null) {
-                    task.viewModel.listener.updateProgress((Integer) this.arg);
+                    ((ProgressView) task.viewModel.listener.activity.exportDialog.progressView)
+                            .setProgress((Integer) this.arg);
                 }
                 return;
             }

@@ -36,6 +36,7 @@ import brivador.textonvideo.animated.animatedtext.legend.ui.paletteCreator.Palet
 import brivador.textonvideo.animated.animatedtext.FakeMediaStore;
 import brivador.textonvideo.animated.animatedtext.LocalServer;
 import brivador.textonvideo.animated.animatedtext.TestSupport;
+import com.skydoves.progressview.ProgressView;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import fragments.LegendFragment;
@@ -98,17 +99,20 @@ public class LegendScreensTest {
 
     /**
      * J23 MP4, J24: one sample per design frame at the design's size, the whole design in each (the
-     * device's codec here passes each NV12 frame through as one sample), then the share screen.
+     * device's codec here passes each NV12 frame through as one sample), then the share screen. The
+     * text's colour page stays up while the frames are made.
      */
     @Test
     public void editorExportsEveryDesignFrameAsAnMp4Sample() throws Exception {
         EditActivity_new editor = openDesign2WithStorage();
         Template design = editor.viewModel.document;
+        openTextColours(editor);
         int frameBytes = design.width * design.height * 3 / 2;
         ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(frameBytes, frameBytes, (in, out) -> out.put(in)));
 
         exportFromMenu(editor, R.id.export_mp4);
         TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertTrue(((ProgressView) editor.exportDialog.progressView).getProgress() > 0);
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareLegendActivity.class.getName(), share.getComponent().getClassName());
         File out = new File(share.getStringExtra("filePath"));
