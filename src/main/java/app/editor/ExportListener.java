@@ -1,14 +1,5 @@
 package app.editor;
 
-import java.io.File;
-
-/** Told about the editor's export and selection events. */
+/** Told about the editor's export and selection events; its users cast it to the editor's callbacks. */
 public interface ExportListener {
-    void showEditor();
-
-    void onExportSuccess(String message);
-
-    void openShareScreen(File file);
-
-    void updateProgress(int progress);
 }
