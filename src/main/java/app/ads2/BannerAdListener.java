@@ -56,6 +56,7 @@ public final class BannerAdListener extends AdListener {
         switch (mode) {
             case 0:
                 super.onAdLoaded();
+                this.layout.setVisibility(0);
                 this.layout.setBackgroundColor(0);
                 // Clearing first keeps a single banner in the layout. Adding a view that already
                 // has a parent would throw.
@@ -64,6 +65,7 @@ public final class BannerAdListener extends AdListener {
                 break;
             default:
                 super.onAdLoaded();
+                this.layout.setVisibility(0);
                 this.layout.setBackgroundColor(0);
                 this.layout.removeAllViews();
                 this.layout.addView(this.adView);
