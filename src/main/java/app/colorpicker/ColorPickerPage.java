@@ -92,7 +92,7 @@ public final class ColorPickerPage extends BasePage {
 
         colorPages.firstPage = LayoutInflater.from(hostActivity).inflate(2131558658, null);
         RecyclerView mainList = (RecyclerView) colorPages.firstPage.findViewById(2131362023);
-        mainList.setLayoutManager(new GridLayoutManager(6, false));
+        mainList.setLayoutManager(new GridLayoutManager(hostActivity, 6));
         ArrayList baseColors = DownloadRequestFactory.baseColors;
         ColorAdapter mainColorAdapter = new ColorAdapter(hostActivity, baseColors, true);
         colorPages.mainColorAdapter = mainColorAdapter;
@@ -105,7 +105,7 @@ public final class ColorPickerPage extends BasePage {
 
         colorPages.secondPage = LayoutInflater.from(hostActivity).inflate(2131558658, null);
         RecyclerView shadeList = (RecyclerView) colorPages.secondPage.findViewById(2131362023);
-        shadeList.setLayoutManager(new GridLayoutManager(6, false));
+        shadeList.setLayoutManager(new GridLayoutManager(hostActivity, 6));
         ArrayList emptyList = new ArrayList<>();
         ColorAdapter shadeColorAdapter = new ColorAdapter(hostActivity, emptyList, false);
         colorPages.shadeAdapter = shadeColorAdapter;
@@ -117,7 +117,7 @@ public final class ColorPickerPage extends BasePage {
 
         colorPages.thirdPage = LayoutInflater.from(hostActivity).inflate(2131558660, null);
         RecyclerView customList = (RecyclerView) colorPages.thirdPage.findViewById(2131362023);
-        customList.setLayoutManager(new LinearLayoutManager(1, false));
+        customList.setLayoutManager(new LinearLayoutManager(hostActivity, 1, false));
         MediaAdapter customAdapter = new MediaAdapter(hostActivity);
         colorPages.customAdapter = customAdapter;
         customList.setAdapter(customAdapter);
@@ -140,7 +140,7 @@ public final class ColorPickerPage extends BasePage {
 
         colorPages.fourthPage = LayoutInflater.from(hostActivity).inflate(2131558659, null);
         RecyclerView recentList = (RecyclerView) colorPages.fourthPage.findViewById(2131362023);
-        recentList.setLayoutManager(new LinearLayoutManager(1, false));
+        recentList.setLayoutManager(new LinearLayoutManager(hostActivity, 1, false));
         StyleAdapterHost recentAdapter = new StyleAdapterHost();
         recentAdapter.items = new ArrayList<>();
         LayoutInflater.from(hostActivity);
