@@ -31,7 +31,7 @@ public final class FontPanel extends BasePage {
         this.recyclerView = (RecyclerView)inflate.findViewById(2131362619);
         (this.adapter = new SizeAdapter(this.activity)).listener = new CallbackAdapter(this, 10);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
         // The stored preset index is marked as selected before the first refresh, so the current
         // choice shows as soon as the list draws.
         this.adapter.selectedPosition = this.data.sizePreset;
