@@ -27,7 +27,7 @@ public final class OptionPage extends BasePage {
         adapter.listener = new CallbackAdapter(this, 2);
         list.setAdapter(adapter);
 
-        GridLayoutManager layout = new GridLayoutManager(2);
+        GridLayoutManager layout = new GridLayoutManager(activity, 2);
         list.setLayoutManager(layout);
 
         OptionAdapter adapter = this.adapter;
