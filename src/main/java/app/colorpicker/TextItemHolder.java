@@ -36,10 +36,13 @@ public final class TextItemHolder extends RecyclerView.ViewHolder implements Vie
         final TextListAdapter adapter = this.adapter;
         final CallbackAdapter callback = (CallbackAdapter) adapter.listener;
         if (callback != null) {
-            this.getAdapterPosition();
+            final int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at tap time, so it reflects any drag reorder since binding.
             // Without an adapter listener the tap does nothing.
-            final TemplateElement element = ((Template) adapter.items).elements.get(this.getAdapterPosition());
+            final TemplateElement element = ((Template) adapter.items).elements.get(position);
             ((TextEditorPanel) callback.target).listener.onItemClicked(element);
         }
     }
