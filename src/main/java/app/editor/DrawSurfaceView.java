@@ -27,7 +27,7 @@ public abstract class DrawSurfaceView extends SurfaceView implements SurfaceHold
 	public int frameWidth;
 	public int frameHeight;
 
-	public boolean running;
+	public volatile boolean running;
 	public Thread drawThread;
 	public SurfaceHolder holder;
 	public boolean paused;
@@ -102,6 +102,7 @@ public abstract class DrawSurfaceView extends SurfaceView implements SurfaceHold
 				drawThread.join();
 			} catch (InterruptedException e) {
 			}
+			drawThread = null;
 		}
 		surfaceReady = true;
 		startDrawThread();
