@@ -58,6 +58,9 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
                     // skewY. With positionX 100, width 200 and viewScale 1, the stored centre is
                     // 200.
                     surface.selectedElement.speed = surface.selectedElement.scale;
+                    if (surface.selectedElement.bounds == null) {
+                        surface.selectedElement.updateBounds();
+                    }
                     surface.selectedElement.skewX = surface.selectedElement.positionX + surface.selectedElement.bounds.width() / (surface.selectedElement.viewScale * 2f);
                     surface.selectedElement.skewY = surface.selectedElement.positionY + surface.selectedElement.bounds.height() / (surface.selectedElement.viewScale * 2f);
                     surface.selectedElement.flipped = false;
