@@ -203,6 +203,7 @@ public final class EditorViewModel extends androidx.lifecycle.a_2 {
             while (scanner.hasNextLine()) {
                 sb.append(scanner.nextLine() + "\n");
             }
+            scanner.close();
             bgData.json = sb.toString();
             bgData.id = 4L;
             bgData.previewUrl =
