@@ -187,11 +187,12 @@ public final class ExportTask implements Runnable {
                             // ignore
                         }
                         gif.started = headerWritten;
-                        gif.delay = Math.round((1 / renderer.layout.fps / 10.0f));
+                        gif.delay = Math.round(100.0f / renderer.layout.fps);
                         gif.repeat = 0;
                         for (int frameIndex = 0; frameIndex < renderer.layout.frameCount; frameIndex++) {
                             // Check if cancelled
                             if (renderer.visible) {
+                                renderer.updateScale();
                                 gifBytes = null;
                                 break encode;
                             }
@@ -214,6 +215,11 @@ public final class ExportTask implements Runnable {
                         gifOutput.close();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        renderer.updateScale();
+                        if (viewModel.listener != null) {
+                            viewModel.listener.onExportSuccess(ex.getMessage());
+                        }
+                        return;
                     }
                     // Reset scale
                     renderer.updateScale();
@@ -229,9 +235,12 @@ public final class ExportTask implements Runnable {
                 try {
                     File outputFile = FileUtil.a(context, "export.gif");
                     FileOutputStream fos = new FileOutputStream(outputFile.getPath());
-                    fos.write(gifBytes);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.write(gifBytes);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     MediaScannerConnection.scanFile(
                         viewModel.getApplication(),
                         new String[] {outputFile.toString()},
