@@ -90,6 +90,9 @@ public final class CategoryListTask extends AsyncTask<Void, Void, Void> {
                     File remoteDir = new File(SuggestedFragment.prefs.getString("bg_path", "") + "/" + owner.category);
                     File[] folders = remoteDir.listFiles();
                     for (int index = 0; index < folders.length; index++) {
+                        if (!folders[index].isDirectory()) {
+                            continue;
+                        }
                         for (File file : folders[index].listFiles()) {
                             // Only config.json counts; any other file in a folder is skipped.
                             if (file.getAbsolutePath().endsWith("config.json")) {
