@@ -77,7 +77,7 @@ public final class EffectsLoader extends AsyncTask<Void, Void, Void> {
     BackgroundsFragment.adapter = new EffectAdapter(activity, list, prefs, 0);
     owner.getActivity();
     // Two columns.
-    GridLayoutManager layoutManager = new GridLayoutManager(2, false);
+    GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
     owner.layoutManager = layoutManager;
     layoutManager.mSpanSizeLookup = new GridSpanLookup(owner, 0);
     owner.recyclerView.setLayoutManager(owner.layoutManager);
@@ -107,10 +107,11 @@ public final class EffectsLoader extends AsyncTask<Void, Void, Void> {
     try {
       // The scan expects <bg_path>/<typeName>/<folder>/config.json. If the directory is missing,
       // listFiles returns null and the exception is caught, leaving the list empty. A plain file
-      // at that level also returns null and ends the scan early.
+      // at that level also returns null and is skipped.
       File[] listFiles = new File(BackgroundsFragment.prefs.getString("bg_path", "") + "/" + fragment.typeName).listFiles();
 
       for (int j = 0; j < listFiles.length; j++) {
+        try {
         for (File file : listFiles[j].listFiles()) {
           if (file.getAbsolutePath().endsWith("config.json")) {
             // The item keeps only the last segment of the parent path: ".../animated/fire" gives
@@ -119,8 +120,8 @@ public final class EffectsLoader extends AsyncTask<Void, Void, Void> {
                 .substring(file.getParent().toString().lastIndexOf("/") + 1,
                 file.getParent().toString().length());
             String json = AppUtils.readFile(file.getAbsolutePath());
-            // Only the first entry of "list" is read. A missing key throws and stops the scan, so
-            // later folders are skipped.
+            // Only the first entry of "list" is read. A missing key throws and skips this folder
+            // only.
             JSONObject jsonObject = new JSONObject(json).getJSONArray("list").getJSONObject(0);
             String effectName = jsonObject.getString("Effect_name");
             String editText1 = jsonObject.getString("edittext1");
@@ -156,6 +157,9 @@ public final class EffectsLoader extends AsyncTask<Void, Void, Void> {
             // Items follow listFiles order, which is unspecified.
             BackgroundsFragment.effectList.add(item);
           }
+        }
+        } catch (Exception exception) {
+          Log.d("Exception :", String.valueOf(exception.getMessage()));
         }
       }
     } catch (Exception exception2) {
