@@ -110,6 +110,7 @@ public final class EffectsLoaderAlt extends AsyncTask {
         File[] listFiles = new File(NewEffectsFragment.prefs.getString("bg_path", "") + "/" + fragment.type).listFiles();
 
         for (int j = 0; j < listFiles.length; j++) {
+          try {
           for (File file : listFiles[j].listFiles()) {
             if (file.getAbsolutePath().endsWith("config.json")) {
               // The item takes the parent folder's last path segment as its first field.
@@ -117,7 +118,7 @@ public final class EffectsLoaderAlt extends AsyncTask {
                   .substring(file.getParent().toString().lastIndexOf("/") + 1,
                   file.getParent().toString().length());
               String json = AppUtils.readFile(file.getAbsolutePath());
-              // Only the first entry of "list" is read; a missing key stops the whole scan.
+              // Only the first entry of "list" is read; a missing key skips this folder.
               JSONObject jsonObject = new JSONObject(json).getJSONArray("list").getJSONObject(0);
               String effectName = jsonObject.getString("Effect_name");
               String editText1 = jsonObject.getString("edittext1");
@@ -152,6 +153,9 @@ public final class EffectsLoaderAlt extends AsyncTask {
                   isDownload, isAvailable, false);
               NewEffectsFragment.effectList.add(item);
             }
+          }
+          } catch (Exception folderException) {
+            Log.d("Exception :", String.valueOf(folderException.getMessage()));
           }
         }
 
