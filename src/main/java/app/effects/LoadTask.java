@@ -76,22 +76,28 @@ public final class LoadTask extends AsyncTask {
             default:
                 try {
                     StringBuilder sb = new StringBuilder();
-                    // If the category directory is missing, listFiles returns null. The loop then
-                    // throws, the exception is logged, and items stays empty.
+                    // If the category directory is missing, listFiles returns null and items stays
+                    // empty.
                     File[] categoryDirs = new File(sb.append(TrendingFragment.prefs.getString("bg_path", "")).append("/").append(trendingFragment.category).toString()).listFiles();
+                    if (categoryDirs == null) {
+                        categoryDirs = new File[0];
+                    }
                     for (int dirIndex = 0; dirIndex < categoryDirs.length; dirIndex++) {
-                        // A plain file among the category entries returns null here, which aborts
-                        // the whole scan. Items added before it remain.
+                        // A plain file among the category entries returns null here and is
+                        // skipped.
                         File[] entries = categoryDirs[dirIndex].listFiles();
+                        if (entries == null) {
+                            continue;
+                        }
                         for (File file : entries) {
                             if (file.getAbsolutePath().endsWith("config.json")) {
+                                try {
                                 // Last path segment of the parent directory, for example
                                 // ".../trending/fire" gives "fire". This assumes "/" as the
                                 // separator.
                                 String folderName = file.getParent().toString().substring(file.getParent().toString().lastIndexOf("/") + 1, file.getParent().toString().length());
                                 String json = AppUtils.readFile(file.getAbsolutePath());
-                                // A missing key in any config.json ends the whole scan, not just
-                                // this entry, because the catch is outside both loops.
+                                // A missing key in a config.json skips only this entry.
                                 JSONObject jsonObject = new JSONObject(json).getJSONArray("list").getJSONObject(0);
                                 String fileName = jsonObject.getString("Effect_name");
                                 String text1 = jsonObject.getString("edittext1");
@@ -123,6 +129,9 @@ public final class LoadTask extends AsyncTask {
                                 EffectItem effectItem = new EffectItem(folderName, fileName, text1, text2, text3, text4, bg_url, text1_color, text2_color, text3_color, text4_color, text1_size, text2_size, text3_size, text4_size, pos_change, color_change, thumb_img, anim_width, anim_height, scale, pos_x, pos_y, font_file, opacity, isNew, isDownload, isAvailable, false);
                                 // The order follows listFiles, which is unspecified.
                                 TrendingFragment.items.add(effectItem);
+                                } catch (Exception ex) {
+                                    Log.d("Exception :", ex.getMessage());
+                                }
                             }
                         }
                     }
