@@ -92,6 +92,9 @@ public final class SpecialListTask extends AsyncTask<Void, Void, Void> {
                     File remoteDir = new File(SpecialEffectsFragment.prefs.getString("bg_path", "") + "/" + owner.type);
                     File[] folders = remoteDir.listFiles();
                     for (int index = 0; index < folders.length; index++) {
+                        if (!folders[index].isDirectory()) {
+                            continue;
+                        }
                         for (File file : folders[index].listFiles()) {
                             // Only config.json counts; any other file in a folder is skipped.
                             if (file.getAbsolutePath().endsWith("config.json")) {
