@@ -18,7 +18,7 @@ public final class FontFetcher {
     public static void requestFont(Context context, FontRequest request, int style, Object executor,
                                    Dispatcher dispatcher) {
         Runnable work = () -> dispatcher.dispatchResult(
-                new FontResult(0, Typeface.create(request.getFamily(), Typeface.NORMAL)));
+                new FontResult(0, Typeface.create(request.getFamily(), style)));
         if (executor instanceof Executor) {
             ((Executor) executor).execute(work);
         } else {
