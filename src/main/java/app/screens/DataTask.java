@@ -70,9 +70,8 @@ public final class DataTask extends AsyncTask   {
                     if (param != null) {
                         jSONArray = new JSONObject((String) param).getJSONArray("bg_list");
                         ((Online_BGs_Activity) activity).totalCount = jSONArray.length();
-                        // A list of 0 or 1 entries adds nothing and is treated as fully shown.
-                        // Only lists of two or more are walked.
-                        if (jSONArray.length() > 1) {
+                        // An empty list adds nothing and is treated as fully shown.
+                        if (jSONArray.length() > 0) {
                             ((Online_BGs_Activity) activity).allShown = false;
                             while (i < jSONArray.length()) {
                                 jobj = jSONArray.getJSONObject(i);
@@ -104,7 +103,7 @@ public final class DataTask extends AsyncTask   {
                     if (param != null) {
                         jSONArray = new JSONObject((String) param).getJSONArray("gif_list");
                         ((Online_Gifs_Activity) activity).totalCount = jSONArray.length();
-                        if (jSONArray.length() > 1) {
+                        if (jSONArray.length() > 0) {
                             ((Online_Gifs_Activity) activity).allLoaded = false;
                             while (i < jSONArray.length()) {
                                 jobj = jSONArray.getJSONObject(i);
