@@ -32,6 +32,7 @@ import model.AnimationItem;
 import snowfall.Snowflake;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import widgets.EditorActionHandler;
@@ -133,8 +134,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 String str2 = "snow/" + (String) ((MediaGridAdapter) adapter).items.get(position);
                 SnowfallView snowfallView = instance2.snowfallView;
                 AssetManager assets = instance2.getApplicationContext().getAssets();
-                try {
-                    bitmap = BitmapFactory.decodeStream(assets.open(str2));
+                try (InputStream in = assets.open(str2)) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (Exception unused2) {
                 }
                 snowfallView.setFlax(bitmap);
