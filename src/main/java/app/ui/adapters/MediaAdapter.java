@@ -32,6 +32,7 @@ import elements.ElementViewHolder;
 
 import gif.GifResource;
 
+import image.loader.ImageLoader;
 import image.loader.ImageRequest;
 
 import java.util.ArrayList;
@@ -83,12 +84,14 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             case 0: {
                 GifViewHolder2 gifViewHolder2 = (GifViewHolder2) holder;
                 if (((String) this.data).equals("gif")) {
-                    // A failure to resolve the file is swallowed and the thumbnail is not loaded.
+                    // A failure to resolve the file clears the thumbnail, and a load still running for it is dropped.
                     try {
                         ImageRequest request = ImageRequest.of(gifViewHolder2.thumbnail);
                         request.setSourceFile(FileUtils.getFileFromUri((Activity) this.context, (Uri) ((ArrayList) this.source).get(position)));
                         request.submit();
                     } catch (Exception ex) {
+                        ImageLoader.getInstance((Activity) this.context).targetTags.remove(gifViewHolder2.thumbnail);
+                        gifViewHolder2.thumbnail.setImageDrawable(null);
                     }
                 } else {
                     // Non-GIF media go straight from the Uri through Glide as a Drawable.
