@@ -37,10 +37,10 @@ public final class SplashConfigHandler extends AsyncHttpResponseHandler {
       try {
          String response = new String(body);
          // Fields are positional: index n always feeds the same preference key, so the response
-         // order and this method must change together. String.split drops trailing empty strings,
-         // so "x@@" yields only ["x"]. Any response with fewer than 52 fields therefore throws at
-         // the first missing index.
-         String[] data = response.split("@");
+         // order and this method must change together. The negative split limit keeps trailing
+         // empty strings, so "x@@" yields ["x", "", ""]. Any response with fewer than 52 fields
+         // therefore throws at the first missing index.
+         String[] data = response.split("@", -1);
          // Each field is trimmed. A blank field falls back to a default: the text "none", "blank"
          // or "nowatch", a string resource, false for flags, or 2 for ClickCount.
          if (!data[0].trim().equals("")) {
