@@ -40,12 +40,15 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 activity.menuPopup.dismiss();
                 return;
             default:
-                Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 activity.menuPopup.dismiss();
                 return;
