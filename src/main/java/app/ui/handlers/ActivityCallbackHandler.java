@@ -355,7 +355,6 @@ public final class ActivityCallbackHandler implements OnUserEarnedRewardListener
                         try {
                             extractor.extract(progress, path);
                         } catch (Exception e) {
-                            progress.onError();
                             throw new ArchiveException(e);
                         }
                     } else {
@@ -369,7 +368,6 @@ public final class ActivityCallbackHandler implements OnUserEarnedRewardListener
                                 }
                             }
                         } catch (Exception e) {
-                            progress.onError();
                             throw new ArchiveException(e);
                         }
                     }
