@@ -5,6 +5,8 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.Window;
+import android.util.Log;
+import android.widget.Toast;
 
 import actions.ClickAction;
 import adapters.ColorViewHolder;
@@ -81,8 +83,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 final EditCustomActivity editCustomActivity = EditCustomActivity.instance;
                 final String fontName = (String) this.data;
                 editCustomActivity.getClass();
-                // Any exception from loading the animation or the font is caught and dropped. The
-                // remaining steps are skipped and nothing is reported.
+                // Any exception from loading the animation or the font is caught, logged and shown
+                // to the user. The remaining steps are skipped.
                 try {
                     // A fresh text delegate is made on every click and attached before the new
                     // animation JSON is loaded.
@@ -112,7 +114,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Applied last, after the font delegate and composition listener are attached.
                     editCustomActivity.applyFont(fontName);
                 }
-                catch (Exception ex) {}
+                catch (Exception ex) {
+                    Log.e("MultiClickListener", "Could not apply font " + fontName, ex);
+                    Toast.makeText(editCustomActivity, "Could not load font", Toast.LENGTH_SHORT).show();
+                }
             }
             case 3 -> {
                 final SelectionHolder onItem2 = (SelectionHolder) this.payload;
