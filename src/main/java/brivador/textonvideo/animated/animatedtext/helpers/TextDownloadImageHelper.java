@@ -43,7 +43,15 @@ public class TextDownloadImageHelper {
                 outputStream.close();
 
             } catch (Exception e) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
+                    }
+                }
                 notifyError(e.getMessage());
+                return;
             }
         } catch (Throwable t) {
             try {
