@@ -20,7 +20,8 @@ public class DoubleTapSeekBar extends AppCompatSeekBar{
     public int debounceTimeInMs = 200;
     public boolean gesturesEnabled = true;
     public DoubleTapCallback doubleTapListener ;
-    public final Timer debounceTimer = new Timer();
+    private static final Timer SHARED_DEBOUNCE_TIMER = new Timer(true);
+    public final Timer debounceTimer = SHARED_DEBOUNCE_TIMER;
     public void setDoubleTapEvent(DoubleTapCallback  doubleTapListener){
         this.doubleTapListener = doubleTapListener ;
     }
