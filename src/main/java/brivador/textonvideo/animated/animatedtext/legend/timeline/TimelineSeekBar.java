@@ -444,7 +444,7 @@ public class TimelineSeekBar extends View{
 
         if(action==MotionEvent.ACTION_MOVE){
 
-            if(stateToggling){
+            if(stateToggling || (elementMoveMode && timeLabelPressed)){
                 return true;
             }
             if(!elementMoveMode) {
@@ -507,8 +507,15 @@ public class TimelineSeekBar extends View{
         }
 
         // Consumed here so View does not handle them.
-        if(action==MotionEvent.ACTION_CANCEL || action==MotionEvent.ACTION_OUTSIDE)
+        if(action==MotionEvent.ACTION_CANCEL || action==MotionEvent.ACTION_OUTSIDE) {
+            dragging = false;
+            stateToggling = false;
+            timeLabelPressed = false;
+            startHandlePressed = false;
+            endHandlePressed = false;
+            this.invalidate();
             return true;
+        }
 
 
         return super.onTouchEvent(event);
