@@ -154,7 +154,7 @@ public class PaletteActivity extends q_2 {
       huePicker  =findViewById(R.id.hueReference);
      colorPicker.setHuePicker(huePicker);
        recyclerView=findViewById(R.id.colorSwatchesRecyclerView);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(9, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 9, RecyclerView.VERTICAL, false);
        recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new ColorAdapter(activity, DownloadRequestFactory.defaultColors, false);
         recyclerView.setAdapter(adapter);
