@@ -23,12 +23,12 @@ public class DotsProgressBar extends View {
 	int             step             = 1;
 	/**
 	 * Moves the highlight one dot every 170 ms and bounces at both ends, reposting itself
-	 * indefinitely. With 6 dots it runs 0..5, 5..0, 0..5: stepping past an end flips step and
+	 * until the view is detached. With 6 dots it runs 0..5, 5..0, 0..5: stepping past an end flips step and
 	 * undoes the move, so each end dot stays lit for two ticks.
 	 */
 	Runnable        animator         = new Runnable() {
 		@Override public void run() {
-			currentDot = currentDot + step;
+			currentDot = Math.min(currentDot + step, dotsCount);
 			if (currentDot == dotsCount || currentDot == -1) {
 				step = -step;
 				currentDot = currentDot + step;
@@ -64,18 +64,29 @@ public class DotsProgressBar extends View {
 
 	public void start() {
 		currentDot = -1;
+		step = 1;
 		// Removing any pending tick first keeps a single chain running, so repeated start() calls
 		// do not speed up the animation.
 		handler.removeCallbacks(animator);
 		handler.post(animator);
 	}
 
+	@Override protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		start();
+	}
+
+	@Override protected void onDetachedFromWindow() {
+		handler.removeCallbacks(animator);
+		super.onDetachedFromWindow();
+	}
+
 	@Override protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		// Offset that centers the row, used as the first circle's center. Example: width 200, 6
-		// dots of radius 8, spacing 7: (200 - 96 - 35) / 2 = 34.5, then each dot advances 16 + 7 =
-		// 23.
-		float x = (viewWidth - dotsCount * (dotRadius * 2) - (dotsCount - 1) * dotSpacing) / 2;
+		// Left edge that centers the row; the first circle's center is one radius further. Example:
+		// width 200, 6 dots of radius 8, spacing 7: (200 - 96 - 35) / 2 + 8 = 42.5, then each dot
+		// advances 16 + 7 = 23.
+		float x = (viewWidth - dotsCount * (dotRadius * 2) - (dotsCount - 1) * dotSpacing) / 2 + dotRadius;
 		float y = viewHeight / 2;
 		for (int i = 0; i < dotsCount; i++) {
 			if (i == currentDot) {
