@@ -349,18 +349,24 @@ public class EditCustomActivity extends q_2 {
             File outputFile = new File(file, outputFileName);
             movieRenderer.setContainerWidth(size[1]);
 
-            // An IOException from renderTo is only printed here. showRenderError runs only for
-            // other exceptions thrown inside the outer try.
+            // An IOException from renderTo closes the export dialog and reports the error here;
+            // other exceptions thrown inside the outer try do the same below.
             try {
                 movieRenderer.renderTo(outputFile);
                 Handler handler = new Handler();
                 handler.post(new RenderTask(movieRenderer, handler, outputFile));
             } catch (IOException e) {
                 e.printStackTrace();
+                exportDialog.dismiss();
+                // The error dialog needs the activity's window, not the application context.
+                movieRenderer.context = this;
+                movieRenderer.showRenderError();
             }
 
             Log.i("Renderer", "Movie generation complete");
         } catch (Exception e) {
+            exportDialog.dismiss();
+            movieRenderer.context = this;
             movieRenderer.showRenderError();
             Log.e("Renderer", "Movie generation FAILED", e);
         }
