@@ -289,10 +289,10 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         // Try launching the camera
         try {
-            // Without a camera app the exception is swallowed and nothing happens, though
-            // cameraUri is already replaced.
+            // Without a camera app a message is shown, though cameraUri is already replaced.
             startActivityForResult(takePictureIntent, 2453);
         } catch (ActivityNotFoundException e) {
+            Toast.makeText(TextMainActivity.this, R.string.error_background_pick, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -365,6 +365,9 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("cameraUri");
+        }
         setContentView(R.layout.activity_main);
         feedbackButton = (Button) findViewById(R.id.btnFeedback);
         stepBackButton = (Button) findViewById(R.id.btnStepBack);
@@ -401,6 +404,12 @@ public class TextMainActivity extends BaseActivity implements ToolbeltActionList
         super.onPause();
         // Saved on every pause so typed text survives leaving the screen.
         saveLegendText();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraUri", cameraUri);
     }
 
     @Override
