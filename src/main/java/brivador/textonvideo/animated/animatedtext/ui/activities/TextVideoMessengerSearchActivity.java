@@ -76,7 +76,7 @@ public class TextVideoMessengerSearchActivity
         }
 
         fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fading_form);
-        recyclerView.setLayoutManager(new GridLayoutManager(3, true));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, true));
         recyclerView.setHasFixedSize(true);
 
         searchInput.requestFocus();
@@ -91,8 +91,8 @@ public class TextVideoMessengerSearchActivity
         Uri imageUri = null;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                imageUri = FileProvider.b(this, downloadedImg, authority +
-                        ".provider");
+                imageUri = FileProvider.getUriForFile(this, authority +
+                        ".provider", downloadedImg);
             } else {
                 imageUri = Uri.fromFile(downloadedImg);
             }
