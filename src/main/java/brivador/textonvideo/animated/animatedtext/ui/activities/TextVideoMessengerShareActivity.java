@@ -84,8 +84,8 @@ public class TextVideoMessengerShareActivity extends BaseDirectorActivity implem
     public SharedPreferences prefs2;
     public SharedPreferences.Editor prefsEditor;
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared in this
-     * class.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy
+     * when it still refers to the instance being destroyed.
      */
     public static TextVideoMessengerShareActivity instance;
 
@@ -465,6 +465,9 @@ public class TextVideoMessengerShareActivity extends BaseDirectorActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Cleanup errors are swallowed so destruction always completes.
         try {
             SXPythonInterpreter.cancelCall(scriptCallId);
