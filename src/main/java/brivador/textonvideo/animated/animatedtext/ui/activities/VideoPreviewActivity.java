@@ -175,7 +175,7 @@ public class VideoPreviewActivity extends BaseActivity {
     }
 
     /**
-     * Looks up the file's row in the Images table by its absolute path. If there is no row and the
+     * Looks up the file's row in the Video table by its absolute path. If there is no row and the
      * file exists, it inserts one. If the file is missing, it returns null.
      */
     public static Uri getMediaUri(Context c, File imagePath2) {
@@ -183,18 +183,20 @@ public class VideoPreviewActivity extends BaseActivity {
         String selection = "_data=? ";
         String[] parameters = new String[1];
         parameters[0] = filePath;
-        Cursor cursor = c.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, selection, parameters, null);
+        Cursor cursor = c.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, selection, parameters, null);
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null)
+                cursor.close();
             if (!imagePath2.exists()) {
                 return null;
             }
             ContentValues values = new ContentValues();
             values.put("_data", filePath);
-            return c.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            return c.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         }
         int id = cursor.getInt(cursor.getColumnIndex("_id"));
         cursor.close();
         // Forms the item Uri from the row id, e.g. id 42 gives EXTERNAL_CONTENT_URI/42.
-        return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
+        return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + id);
     }
 }
