@@ -61,6 +61,9 @@ public class ViewLegendVideoActivity extends BaseActivity implements View.OnClic
             cursor.close();
             return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         if (!file.exists()) {
             return null;
         }
