@@ -344,7 +344,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // activities through their static instances. Every value finishes the share
                 // screen.
                 if (((String) this.data).equals("edit")) {
-                    EditActivity_new.currentInstance.finish();
+                    if (EditActivity_new.currentInstance != null) EditActivity_new.currentInstance.finish();
                     MainActivity.instance.finish();
                 } else if (((String) this.data).equals("gif")) {
 

@@ -1037,6 +1037,9 @@ public class EditActivity_new extends CompatActivity {
         }
         BitmapCache.getInstance(this).lruCache.evictAll();
         com.bumptech.glide.d_2.c = null;
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
         if (animationSurface != null) {
             // Callbacks and the renderer are detached and the draw thread is interrupted, so
             // nothing keeps referring to this activity.
@@ -1243,5 +1246,9 @@ public class EditActivity_new extends CompatActivity {
     public final void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 254 && permissionHelper != null
+                && grantResults.length > 0 && grantResults[0] == 0) {
+            startExport((int) permissionHelper.pendingType);
+        }
     }
 }
