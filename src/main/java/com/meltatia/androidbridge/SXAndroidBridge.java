@@ -199,6 +199,10 @@ public class SXAndroidBridge {
      * checkInitialization fails from then on.
      */
     public static void uninstallLibrary() {
+        isInstalled = false;
+        if (installCallbacks == null) {
+            installCallbacks = new ArrayList();
+        }
         new Thread(new Runnable() {
             public void run() {
                 LibDataUtils.deleteLibraryData();
@@ -213,6 +217,9 @@ public class SXAndroidBridge {
     }
 
     private static void notifyInstallation() {
+        if (installCallbacks == null) {
+            return;
+        }
         for (int i = 0; i < installCallbacks.size(); i++) {
             InstallationCallback cb = (InstallationCallback) ((WeakReference) installCallbacks.get(i)).get();
             if (cb != null) {
