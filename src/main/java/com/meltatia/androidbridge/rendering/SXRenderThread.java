@@ -86,6 +86,7 @@ public abstract class SXRenderThread extends Thread {
                 if (!shouldDropFrame(timeStampNanos)) {
                     player.drawFrame();
                     glSwapBuffers();
+                    updateFPS(timeStampNanos);
                     // onFirstFrame fires once per loaded project, because loadProject resets
                     // firstFrame.
                     if (!firstFrame) {
@@ -101,8 +102,8 @@ public abstract class SXRenderThread extends Thread {
 
     private void loadProject(String inputJson, double startTime, boolean enableAudio) {
 
-        // A player still in NONE (never ready or failed) is not disposed here.
-        if ((player != null) && (player.getState() > player.PLAYER_STATE_NONE)) {
+        // The previous player is disposed here whatever its state, including NONE.
+        if (player != null) {
             player.dispose();
         }
 
