@@ -137,8 +137,10 @@ class SXRenderThreadEGL10 extends SXRenderThread {
     public void glRelease() {
 
         // The context is destroyed before the surface.
+        egl.eglMakeCurrent(eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
         egl.eglDestroyContext(eglDisplay, eglContext);
         egl.eglDestroySurface(eglDisplay, eglSurface);
+        egl.eglTerminate(eglDisplay);
     }
 
     @Override
