@@ -77,6 +77,7 @@ public class SXTaskRequest extends Thread {
     public synchronized void release() {
         if (nativePtr != 0) {
             nativeRelease(nativePtr);
+            nativePtr = 0;
         }
     }
 
