@@ -138,21 +138,37 @@ public class LibDataUtils {
                             e.printStackTrace();
                         }
                         try {
-                            bout.close();
+                            if (bout != null) {
+                                bout.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         try {
-                            out.close();
+                            if (out != null) {
+                                out.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        throw new IOException(t);
                     }
                 }
             }
         } catch(Exception e){
-            // Extraction stops at the first unexpected failure.
-            return;
+            // Extraction stops at the first unexpected failure; the partial data is removed and
+            // the failure reaches the caller, so the install is not reported as done.
+            e.printStackTrace();
+            deleteLibraryData();
+            throw new RuntimeException(e);
+        } finally {
+            if (zin != null) {
+                try {
+                    zin.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
