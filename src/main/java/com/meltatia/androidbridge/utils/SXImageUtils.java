@@ -14,6 +14,7 @@ import launchEditor.ExecutorHolder;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
 import jobs.DownloadJob;
@@ -46,8 +47,11 @@ public class SXImageUtils {
                 ImageRequest request = ImageLibrary.INSTANCE.with(context).load(filePath);
                 RequestBuilder builder = new RequestBuilder(request, request.requestManager, request.resultType);
                 builder.signature = new DownloadJob(Long.toString(frameTime));
-                // The cast keeps the low 32 bits. So 2147483648 becomes -2147483648 and is
-                // rejected, while 4294967301 becomes 5.
+                // Values beyond the int range are rejected before the cast, so no frame
+                // index is truncated.
+                if (frameTime > Integer.MAX_VALUE) {
+                    throw new IllegalArgumentException("Requested frame is out of range");
+                }
                 int frame = (int) frameTime;
                 if (frame < 0) {
                     throw new IllegalArgumentException("Requested frame must be non-negative");
@@ -61,10 +65,14 @@ public class SXImageUtils {
 
         }
 
-        try {
+        if (bitmap == null) {
+            return;
+        }
+
+        try (FileOutputStream out = new FileOutputStream(outputPath)) {
             // The bitmap is written as JPEG at quality 99.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 99, new FileOutputStream(outputPath));
-        } catch (FileNotFoundException e) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 99, out);
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -76,7 +84,9 @@ public class SXImageUtils {
             builder.preload();
             // maxSize bounds both width and height.
             Bitmap bm = (Bitmap) builder.submit(maxSize, maxSize).get();
-            bm.compress(Bitmap.CompressFormat.JPEG, 99, new FileOutputStream(outputPath));
+            try (FileOutputStream out = new FileOutputStream(outputPath)) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 99, out);
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
