@@ -483,7 +483,7 @@ public class SXPreview extends FrameLayout implements Choreographer.FrameCallbac
         unloadProject();
         finishRenderThread(surface);
         // False tells TextureView not to release the SurfaceTexture itself; finishRenderThread
-        // releases it after asking the thread to shut down.
+        // releases it, after asking the thread to shut down when its handler exists.
         return false;
     }
 
@@ -615,6 +615,8 @@ public class SXPreview extends FrameLayout implements Choreographer.FrameCallbac
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    surfaceTexture.release();
                 }
                 sxRenderThread = null;
                 // Removing the callback ends the frame loop once the thread is gone.
