@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -59,6 +60,7 @@ public class CropFragment extends Fragment {
         try (FileOutputStream out = new FileOutputStream(output)) {
             cropView.getCroppedBitmap().compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {
+            Toast.makeText(activity, "Could not save the image", Toast.LENGTH_SHORT).show();
             return null;
         }
         if ("edit".equals(((CropActivity) activity).fromSource)) {
