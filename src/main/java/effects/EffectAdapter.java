@@ -466,11 +466,11 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                // ends the bind here silently. The recycled views then keep whatever they showed
                // before.
                effectItem = (EffectItem) primaryItems.get(pos);
-               // nextInt(placeholderIcons.length - 1) is nextInt(5), which gives 0 to 4, so only
-               // the first five of the six entries are ever picked. The same index feeds both
+               // nextInt(placeholderIcons.length) is nextInt(6), which gives 0 to 5, so any of
+               // the six entries can be picked. The same index feeds both
                // placeholder and error, so loading and failure show the same icon. A fresh Random
                // on every bind means a recycled row may show a different icon each time.
-               iconIndex = new Random().nextInt(placeholderIcons.length - 1);
+               iconIndex = new Random().nextInt(placeholderIcons.length);
                online = effectItem.isOnline;
             } catch (Exception e) {
                return;
@@ -520,7 +520,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
                // A position outside the list or a null list ends the bind here, as in the first
                // mode.
                effectItem = (EffectItem) secondaryItems.get(pos);
-               iconIndex = new Random().nextInt(placeholderIcons.length - 1);
+               iconIndex = new Random().nextInt(placeholderIcons.length);
                online = effectItem.isOnline;
             } catch (Exception e) {
                return;
@@ -557,7 +557,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             boolean online;
             try {
                effectItem = (EffectItem) tertiaryItems.get(pos);
-               iconIndex = new Random().nextInt(placeholderIcons.length - 1);
+               iconIndex = new Random().nextInt(placeholderIcons.length);
                online = effectItem.isOnline;
             } catch (Exception e) {
                return;
@@ -593,7 +593,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             boolean online;
             try {
                effectItem = (EffectItem) quaternaryItems.get(pos);
-               iconIndex = new Random().nextInt(placeholderIcons.length - 1);
+               iconIndex = new Random().nextInt(placeholderIcons.length);
                online = effectItem.isOnline;
             } catch (Exception e) {
                return;
@@ -629,7 +629,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             boolean online;
             try {
                effectItem = (EffectItem) quinaryItems.get(pos);
-               iconIndex = new Random().nextInt(placeholderIcons.length - 1);
+               iconIndex = new Random().nextInt(placeholderIcons.length);
                online = effectItem.isOnline;
             } catch (Exception e) {
                return;
