@@ -121,7 +121,9 @@ public final class ImageLoader implements DownloadJob {
                         ((OutputStream) outputStream).write(data, 0, numWrite);
                     }
                 } catch (Exception e) {
-                    // do nothing
+                    // an incomplete file is not a download
+                    ((OutputStream) outputStream).close();
+                    return null;
                 }
                 ((OutputStream) outputStream).close();
             } catch (Throwable e) {
@@ -165,10 +167,16 @@ public final class ImageLoader implements DownloadJob {
                 // This is a static default for all connections, so it is switched back on right
                 // after the probe.
                 HttpURLConnection.setFollowRedirects(false);
-                HttpURLConnection connection = (HttpURLConnection) resolvedUrl.openConnection();
-                resolvedUrl = new URL(connection.getHeaderField("Location"));
-                connection.disconnect();
-                HttpURLConnection.setFollowRedirects(true);
+                HttpURLConnection connection = null;
+                try {
+                    connection = (HttpURLConnection) resolvedUrl.openConnection();
+                    resolvedUrl = new URL(connection.getHeaderField("Location"));
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                    HttpURLConnection.setFollowRedirects(true);
+                }
                 break;
             }
         }
@@ -193,7 +201,7 @@ public final class ImageLoader implements DownloadJob {
             long maxAge = request.maxAgeMillis;
             // A negative maxAge never expires; with 60000, a file last modified under a minute ago
             // is used.
-            if (maxAge < 0L || System.currentTimeMillis() - cache.getCacheFile(url).lastModified() < maxAge) {
+            if (maxAge < 0L || System.currentTimeMillis() - cacheFile.lastModified() < maxAge) {
                 executor.submit(request);
                 return;
             }
