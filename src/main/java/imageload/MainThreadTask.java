@@ -129,7 +129,7 @@ public final class MainThreadTask implements Runnable {
 						urlCache.getClass();
 						// A negative maxAge means the file never expires. With maxAge 60000, a
 						// file modified 30000 ms ago is fresh.
-						freshInCache = maxAgeMillis < 0L || System.currentTimeMillis() - urlCache.getFile(url).lastModified() < maxAgeMillis;
+						freshInCache = maxAgeMillis < 0L || System.currentTimeMillis() - urlCache.getFile(resourceId > 0 ? String.valueOf(resourceId) : url).lastModified() < maxAgeMillis;
 					}
 				}
 				if (!freshInCache) {
