@@ -246,7 +246,7 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 Template template6 = editActivity_new.viewModel.document;
                 for (int removeIndex = 0; removeIndex < template6.elements.size(); removeIndex++) {
                     if (((TemplateElement) template6.elements.get(removeIndex)).dirty) {
-                        template6.elements.remove(removeIndex);
+                        template6.elements.remove(removeIndex--);
                     }
                 }
                 editActivity_new.animationSurface.clearSelection();
