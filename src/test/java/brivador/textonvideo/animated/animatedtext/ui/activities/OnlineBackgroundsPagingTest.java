@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 
 import app.ads.AppConfig;
+import app.screens.DataTask;
 import brivador.textonvideo.animated.animatedtext.LocalServer;
 import brivador.textonvideo.animated.animatedtext.TestSupport;
 import items.OnlineItem;
@@ -66,6 +67,16 @@ public class OnlineBackgroundsPagingTest {
         assertFalse(activity.allLoaded);
         activity.loadMoreGifs();
         assertTrue(activity.allLoaded);
+    }
+
+    /** A server list of a single GIF offers that GIF. */
+    @Test
+    public void aListOfOneGifIsOffered() {
+        Online_Gifs_Activity activity = Robolectric.buildActivity(Online_Gifs_Activity.class).setup().get();
+        activity.allItems.clear();
+        new DataTask(activity, "{\"gif_list\":[{\"thumb_path\":\"Animated/x_thumb.gif\",\"bg_path\":\"Animated/x.gif\"}]}", "base/", 2).parseList();
+        assertEquals(1, activity.allItems.size());
+        assertFalse(activity.allLoaded);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import brivador.textonvideo.animated.animatedtext.R;
 import brivador.textonvideo.animated.animatedtext.TestSupport;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextMainActivityTest {
@@ -56,6 +58,19 @@ public class TextMainActivityTest {
     Intent inner = pick.intent.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_GET_CONTENT, inner.getAction());
     assertEquals("image/*", inner.getType());
+  }
+
+  /** A photo taken while the screen is rebuilt (the device turns) is still the one cropped. */
+  @Test
+  public void photoTakenAcrossARebuildIsCropped() {
+    ActivityController<TextMainActivity> controller = Robolectric.buildActivity(TextMainActivity.class).setup();
+    controller.get().findViewById(R.id.toolbelt_media).performClick();
+    controller.get().findViewById(R.id.toolbelt_capture).performClick();
+    Uri photo = shadowOf(controller.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    controller.recreate();
+    controller.get().onActivityResult(2453, Activity.RESULT_OK, new Intent());
+    Intent crop = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+    assertEquals(photo, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
   }
 
   /** The picked picture is cropped to the canvas's square and becomes the legend's media. */

@@ -47,6 +47,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
+import javax.imageio.metadata.IIOMetadataNode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +151,24 @@ public class LegendScreensTest {
             // No pixel of the handles' accent pink (#FF4081)
             assertFalse(c.getRed() > 215 && Math.abs(c.getGreen() - 64) < 40 && Math.abs(c.getBlue() - 129) < 40);
         }
+        // Each frame lasts one design frame, in hundredths of a second (8 at 12 fps).
+        IIOMetadataNode control = (IIOMetadataNode) ((IIOMetadataNode) reader.getImageMetadata(0)
+                .getAsTree("javax_imageio_gif_image_1.0")).getElementsByTagName("GraphicControlExtension").item(0);
+        assertEquals(Math.round(100f / design.fps), Integer.parseInt(control.getAttribute("delayTime")));
+    }
+
+    /** The first export asks for the storage permission and starts once it is granted. */
+    @Test
+    public void exportStartsOnceTheStoragePermissionIsGranted() throws Exception {
+        EditActivity_new editor = openDesign2();
+        exportFromMenu(editor, R.id.export_gif);
+        ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
+        assertNotNull(request);
+        shadowOf(editor).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(editor).getNextStartedActivity().getStringExtra("filePath").endsWith(".gif"));
     }
 
     /** The editor's export button and the item of its menu, as a user taps them. */
@@ -236,6 +255,19 @@ public class LegendScreensTest {
         assertFalse(dialog.isShowing());
         assertEquals(60, editor.viewModel.renderer.layout.frameCount);
         assertEquals(5000, bar.maxValue);
+    }
+
+    /** With the text selected, a tap on the time (a finger moves a little) leaves the text's timing alone. */
+    @Test
+    public void timeTapWithTheTextSelectedKeepsItsTiming() throws Exception {
+        EditActivity_new editor = openDesign2();
+        TemplateElement element = editor.viewModel.document.elements.get(0);
+        TestSupport.touch(editor.animationSurface, 50, 44, 50, 44);
+        TimelineSeekBar bar = editor.timelineSeekBar;
+        int startsAt = element.startsAt;
+        TestSupport.touch(bar, bar.getWidth() - 2, bar.getHeight() / 2, bar.getWidth() - 8, bar.getHeight() / 2);
+        assertTrue(((Dialog) editor.alertDialog.dialog).isShowing());
+        assertEquals(startsAt, element.startsAt);
     }
 
     /** A tap on the design's text, then its sheet's colour button. */
