@@ -14,18 +14,8 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
         mSpanCount = spanCount;
-    }
-
-    public GridLayoutManager(int spanCount) {
-        mSpanCount = spanCount;
-    }
-
-    /** Context-less form used by the app: (spanCount, reverseLayout). */
-    public GridLayoutManager(int spanCount, boolean reverseLayout) {
-        mSpanCount = spanCount;
-        mReverseLayout = reverseLayout;
     }
 
     public int getSpanCount() {

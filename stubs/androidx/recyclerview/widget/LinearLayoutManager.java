@@ -15,16 +15,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager() {
     }
 
-    public LinearLayoutManager(Context context) {
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         mOrientation = orientation;
         mReverseLayout = reverseLayout;
-    }
-
-    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
     }
 
     public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -42,7 +42,7 @@ public final class TextEditorPanel extends BasePage {
         this.recyclerView = (RecyclerView)inflate.findViewById(2131362296);
         (this.adapter = new TextListAdapter(this.activity)).listener = new CallbackAdapter(this, 8);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, true));
         // The reorder callback gets the same adapter the list shows, so drag moves act on the rows
         // on screen.
         final ReorderCallback callback = new ReorderCallback(this.adapter);

@@ -161,7 +161,7 @@ public final class LoadTask extends AsyncTask {
                 // A new adapter replaces the previous one each time a local scan finishes.
                 TrendingFragment.adapter = new EffectAdapter(activity, arrayList, sharedPreferences, 0x4);
                 trendingFragment.getActivity();
-                trendingFragment.layoutManager = new GridLayoutManager(2, false);
+                trendingFragment.layoutManager = new GridLayoutManager(activity, 2);
                 trendingFragment.layoutManager.K = new GridSpanLookup(trendingFragment, 0x4);
                 trendingFragment.recyclerView.setLayoutManager(trendingFragment.layoutManager);
                 trendingFragment.recyclerView.setAdapter(TrendingFragment.adapter);

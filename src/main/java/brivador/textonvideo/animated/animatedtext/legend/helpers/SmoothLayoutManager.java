@@ -18,8 +18,8 @@ public class SmoothLayoutManager extends LinearLayoutManager {
      */
     public static float scrollSpeed = 25;
 
-    public SmoothLayoutManager(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+    public SmoothLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     public SmoothLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

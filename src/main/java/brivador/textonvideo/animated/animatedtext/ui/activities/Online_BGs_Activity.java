@@ -205,7 +205,7 @@ public class Online_BGs_Activity extends q_2 {
         adapter = new MediaGridAdapter(this, visibleItems, 0);
         // Keeps up to 10 off-screen item views cached.
         recyclerView.setItemViewCacheSize(10);
-        layoutManager = new GridLayoutManager(3, false);
+        layoutManager = new GridLayoutManager(this, 3);
         layoutManager.K = new GridSpanLookup(this, 5);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -397,7 +397,7 @@ public class TextVideoMessengerShareActivity extends BaseDirectorActivity implem
      */
     public Uri getFileUri(final File file, final String authority) {
         try {
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.b(this, file, authority + ".provider") : Uri.fromFile(file);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, authority + ".provider", file) : Uri.fromFile(file);
         } catch (final NullPointerException e) {
 
         }

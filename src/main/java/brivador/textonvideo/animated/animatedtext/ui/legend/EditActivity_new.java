@@ -925,7 +925,7 @@ public class EditActivity_new extends CompatActivity {
         controller.adapter = sizeAdapter;
         sizeAdapter.listener = new WatermarkCallback(controller, 1);
         controller.recyclerView.setAdapter(sizeAdapter);
-        SmoothLayoutManager manager = new SmoothLayoutManager(0, false);
+        SmoothLayoutManager manager = new SmoothLayoutManager(controller.activity, 0, false);
         // scrollDuration is static, so this value applies to every SmoothLayoutManager.
         SmoothLayoutManager.scrollSpeed = 200;
         controller.recyclerView.setLayoutManager(manager);
