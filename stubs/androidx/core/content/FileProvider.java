@@ -63,16 +63,6 @@ public class FileProvider extends ContentProvider {
                 .encodedPath(Uri.encode(best.getKey()) + '/' + Uri.encode(rest, "/")).build();
     }
 
-    /** The order (Context, File, authority) that some callers use. */
-    public static Uri getUriForFile(Context context, File file, String authority) {
-        return getUriForFile(context, authority, file);
-    }
-
-    /** Obfuscated name of getUriForFile, called with (Context, File, authority). */
-    public static Uri b(Context context, File file, String authority) {
-        return getUriForFile(context, authority, file);
-    }
-
     private static Map<String, File> getRoots(Context context, String authority) {
         return parseRoots(context, authority);
     }

@@ -63,6 +63,9 @@ public final class HolderClickListener implements View.OnClickListener {
                 if (callbackAdapter != null) {
                     // The position is captured before onItemRemoved, which receives it.
                     final int adapterPosition = textItemHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final TemplateElement template = ((Template) textItemHolder.adapter.items).elements.get(textItemHolder.getAdapterPosition());
                     final TextEditorPanel target = (TextEditorPanel) callbackAdapter.target;
                     target.listener.onItemRemoved(adapterPosition);

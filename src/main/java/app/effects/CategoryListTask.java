@@ -93,6 +93,7 @@ public final class CategoryListTask extends AsyncTask<Void, Void, Void> {
                         if (!folders[index].isDirectory()) {
                             continue;
                         }
+                        try {
                         for (File file : folders[index].listFiles()) {
                             // Only config.json counts; any other file in a folder is skipped.
                             if (file.getAbsolutePath().endsWith("config.json")) {
@@ -105,8 +106,8 @@ public final class CategoryListTask extends AsyncTask<Void, Void, Void> {
                                 String folderName = parentPath.substring(lastSlash + 1, fileparent.toString().length());
                                 String content = AppUtils.readFile(file.getAbsolutePath());
                                 JSONArray list = new JSONObject(content).getJSONArray("list");
-                                // Only the first entry of "list" is read. A missing key aborts the
-                                // rest of the scan.
+                                // Only the first entry of "list" is read. A missing key skips this
+                                // folder only.
                                 JSONObject entry = list.getJSONObject(0);
                                 String title = entry.getString("Effect_name");
                                 String bottom_text = entry.getString("edittext1");
@@ -141,6 +142,9 @@ public final class CategoryListTask extends AsyncTask<Void, Void, Void> {
                                 SuggestedFragment.items.add(new EffectItem(folderName, title, bottom_text, side_text, x_text, y_text, thumb_url, bottom_color, side_color, x_color, y_color, b_text_size, r_text_size, x_text_size, y_text_size, is_pos_change, shape, thumb_img, asset_width, asset_height, scale, x_position, y_position, text_font, opacity, new_effect, download_available, effect_available, false));
                             }
                         }
+                        } catch (Exception folderException) {
+                            Log.d("Exception :", String.valueOf(folderException.getMessage()));
+                        }
                     }
                 } catch (Exception e) {
                     Log.d("Exception :", e.getMessage());
@@ -170,7 +174,7 @@ public final class CategoryListTask extends AsyncTask<Void, Void, Void> {
                 // prefs.
                 SuggestedFragment.adapter = new EffectAdapter(activity, SuggestedFragment.items, SuggestedFragment.prefs, 3);
                 owner.getActivity();
-                owner.layoutManager = new GridLayoutManager(2, false);
+                owner.layoutManager = new GridLayoutManager(activity, 2);
                 owner.layoutManager.K = new GridSpanLookup(owner, 3);
                 owner.recyclerView.setLayoutManager(owner.layoutManager);
                 owner.recyclerView.setAdapter(SuggestedFragment.adapter);

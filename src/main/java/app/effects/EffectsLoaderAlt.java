@@ -76,7 +76,7 @@ public final class EffectsLoaderAlt extends AsyncTask {
     // Kind 1 here, where EffectsLoader passes 0.
     NewEffectsFragment.adapter = new EffectAdapter(activity, list, prefs, 1);
     owner.getActivity();
-    GridLayoutManager layoutManager = new GridLayoutManager(2, false);
+    GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
     owner.layoutManager = layoutManager;
     layoutManager.mSpanSizeLookup = new GridSpanLookup(owner, 1);
     owner.recyclerView.setLayoutManager(owner.layoutManager);
@@ -105,8 +105,8 @@ public final class EffectsLoaderAlt extends AsyncTask {
       }
     } else {
       try {
-        // A missing directory or a plain file at this level yields a null from listFiles; the
-        // exception is caught and the scan stops.
+        // A missing directory yields a null from listFiles; the exception is caught and the scan
+        // stops. A plain file at the next level only skips that entry.
         File[] listFiles = new File(NewEffectsFragment.prefs.getString("bg_path", "") + "/" + fragment.type).listFiles();
 
         for (int j = 0; j < listFiles.length; j++) {

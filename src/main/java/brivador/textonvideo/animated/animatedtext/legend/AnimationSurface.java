@@ -597,6 +597,7 @@ public class AnimationSurface extends DrawSurfaceView {
 
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Ends a pan and any resize, rotate or move, and clears all snap flags.
                 touchMode = 0;
@@ -614,8 +615,7 @@ public class AnimationSurface extends DrawSurfaceView {
                 snapCenterX = false;
                 snapCenterY = false;
                 return true;
-            // Consumed without clearing any mode or flag; only ACTION_UP resets them.
-            case MotionEvent.ACTION_CANCEL:
+            // Consumed without clearing any mode or flag.
             case MotionEvent.ACTION_OUTSIDE:
                 return true;
             default:

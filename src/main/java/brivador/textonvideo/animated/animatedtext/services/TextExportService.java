@@ -43,14 +43,18 @@ public class TextExportService extends Service implements SXFileExporter.Listene
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            // A failed copy is only printed; scanning and posting still happen, with a path that
-            // may not exist.
-            FileChannel channel = fileInputStream.getChannel();
-            channel.transferTo(0, channel.size(), fileOutputStream.getChannel());
-            fileInputStream.close();
-            fileOutputStream.close();
+            // A failed copy closes both files and reports the export as failed.
+            try {
+                FileChannel channel = fileInputStream.getChannel();
+                channel.transferTo(0, channel.size(), fileOutputStream.getChannel());
+            } finally {
+                fileInputStream.close();
+                fileOutputStream.close();
+            }
         } catch (Throwable th) {
             th.printStackTrace();
+            error(th.getMessage());
+            return;
         }
         Context applicationContext = getApplicationContext();
         Uri uri = null;
@@ -58,7 +62,7 @@ public class TextExportService extends Service implements SXFileExporter.Listene
             // On API 24 and above the Uri comes from the FileProvider, whose authority string must
             // match the provider declared in the manifest.
             if (Build.VERSION.SDK_INT >= 24) {
-                uri = FileProvider.getUriForFile(this, file2, "brivador.textonvideo.animated.animatedtext.provider");
+                uri = FileProvider.getUriForFile(this, "brivador.textonvideo.animated.animatedtext.provider", file2);
             } else {
                 uri = Uri.fromFile(file2);
             }
@@ -101,7 +105,7 @@ public class TextExportService extends Service implements SXFileExporter.Listene
         final File file4 = new File(d_2.y(ShareUtils.getOutputFolder(getApplicationContext())) + File.separator + file3.getName());
         File file5 = new File(fileName);
         try {
-            FileProvider.getUriForFile(this, file5, "brivador.textonvideo.animated.animatedtext.provider");
+            FileProvider.getUriForFile(this, "brivador.textonvideo.animated.animatedtext.provider", file5);
         }
         catch (Throwable unused) {
             Uri.fromFile(file5);

@@ -129,15 +129,15 @@ public class CopyDataActivity extends Activity {
                         if (!parentFile.isDirectory() && !parentFile.mkdirs()) {
                             throw new FileNotFoundException("Failed to ensure directory: " + parentFile.getAbsolutePath());
                         } else if (!nextEntry.isDirectory()) {
-                            FileOutputStream fileOutputStream = new FileOutputStream(file3);
-                            while (true) {
-                                int read = zipInputStream.read(bArr);
-                                if (read == -1) {
-                                    break;
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
+                                while (true) {
+                                    int read = zipInputStream.read(bArr);
+                                    if (read == -1) {
+                                        break;
+                                    }
+                                    fileOutputStream.write(bArr, 0, read);
                                 }
-                                fileOutputStream.write(bArr, 0, read);
                             }
-                            fileOutputStream.close();
                         }
                     }
                 } catch (Exception e2) {

@@ -460,8 +460,8 @@ public class EditCustomActivity extends q_2 {
 
     /**
      * Rebuilds the composition from animationPath, read as an asset when fromStorage is set and
-     * from a file path otherwise. Any failure, including a missing font asset, silently skips the
-     * remaining steps, so no composition listener is attached.
+     * from a file path otherwise. Any failure, including a missing font asset, is logged and skips
+     * the remaining steps, so no composition listener is attached.
      */
     public final void loadAnimationWithFont(String fontName) {
         try {
@@ -482,7 +482,8 @@ public class EditCustomActivity extends q_2 {
             Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/" + fontName);
             this.animationView.setFontAssetDelegate(new FontAssetLoader());
             this.animationView.c(new CompositionReadyListener(this, 1));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("EditCustomActivity", "Could not load animation " + this.animationPath, e);
         }
     }
 
