@@ -28,7 +28,7 @@ public class OnlineItemsTest {
                 + "\"isnew\":\"1\",\"isdownload\":\"1\",\"isavailable\":\"1\"}";
     }
 
-    /** J10: a template of the category reply whose folder was already downloaded is not listed again. */
+    /** A template of the category reply whose folder was already downloaded is not listed again. */
     @Test
     public void alreadyDownloadedTemplatesAreSkipped() throws Exception {
         File bgPath = Files.createTempDirectory("bg").toFile();

@@ -26,7 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MovieRendererTest {
     /**
-     * J12 export: every frame 0..maxFrame is encoded at the output size into the MP4 muxer, then the
+     * Export: every frame 0..maxFrame is encoded at the output size into the MP4 muxer, then the
      * listener hears the file. The device's codec here passes each NV12 frame through as one sample.
      */
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Palette JSON round trip (J25). */
+/** Palette JSON round trip. */
 @RunWith(RobolectricTestRunner.class)
 public class PaletteTest {
     @Test

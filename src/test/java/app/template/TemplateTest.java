@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Design JSON parsing and element geometry (J23). */
+/** Design JSON parsing and element geometry. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest {
     static JSONObject design() throws Exception {

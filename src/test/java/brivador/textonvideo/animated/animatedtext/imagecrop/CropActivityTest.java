@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
-    /** J15: "done" saves the crop as bg_path/Image1.jpg and, from the gallery, opens the editor on it. */
+    /** "done" saves the crop as bg_path/Image1.jpg and, from the gallery, opens the editor on it. */
     @Test
     public void doneSavesCropAndOpensEditor() throws Exception {
         File bgPath = Files.createTempDirectory("bg").toFile();

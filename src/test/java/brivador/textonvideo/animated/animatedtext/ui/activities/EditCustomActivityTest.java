@@ -46,7 +46,7 @@ public class EditCustomActivityTest {
         return intent;
     }
 
-    /** J12: the export writes INTROTEXT_<yyMMddHHmmss>.mp4 into save_path at the chosen size (720 gives 720x1280). */
+    /** The export writes INTROTEXT_<yyMMddHHmmss>.mp4 into save_path at the chosen size (720 gives 720x1280). */
     @Test
     public void exportWritesNamedFileAtChosenSize() throws Exception {
         File save = Files.createTempDirectory("save").toFile();
@@ -64,7 +64,7 @@ public class EditCustomActivityTest {
     }
 
     /**
-     * J12/J16: the background picker's camera item opens the picker's camera screen; the device's
+     * The background picker's camera item opens the picker's camera screen; the device's
      * photo comes back through the picker to the editor, which sends it to the crop screen.
      */
     @Test

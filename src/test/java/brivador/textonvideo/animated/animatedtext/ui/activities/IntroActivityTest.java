@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
-    /** J10: five tabs; the pencil opens the picker (request 100), whose image goes on to the crop screen. */
+    /** Five tabs; the pencil opens the picker (request 100), whose image goes on to the crop screen. */
     @Test
     public void pencilPicksAnImageForTheCropScreen() {
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();

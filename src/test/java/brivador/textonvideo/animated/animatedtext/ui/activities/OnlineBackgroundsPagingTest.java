@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineBackgroundsPagingTest {
-    /** J13: the online backgrounds grid shows the list 10 items at a time. */
+    /** The online backgrounds grid shows the list 10 items at a time. */
     @Test
     public void backgroundsArePagedByTen() {
         Online_BGs_Activity activity = Robolectric.buildActivity(Online_BGs_Activity.class).setup().get();
@@ -48,7 +48,7 @@ public class OnlineBackgroundsPagingTest {
         assertTrue(activity.allShown);
     }
 
-    /** J14: the GIF grid pages the same way; exactly 20 items need a third call to end the list. */
+    /** The GIF grid pages the same way; exactly 20 items need a third call to end the list. */
     @Test
     public void gifsArePagedByTen() {
         Online_Gifs_Activity activity = Robolectric.buildActivity(Online_Gifs_Activity.class).setup().get();
@@ -80,7 +80,7 @@ public class OnlineBackgroundsPagingTest {
     }
 
     /**
-     * J13: a tapped background is saved with its "_thumb" preview in only_bg_path, joins the
+     * A tapped background is saved with its "_thumb" preview in only_bg_path, joins the
      * editor's background list and is not offered again; the picker returns RESULT_OK.
      */
     @Test

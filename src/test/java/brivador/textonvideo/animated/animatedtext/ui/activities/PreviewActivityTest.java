@@ -20,7 +20,7 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewActivityTest {
-    /** J11: a downloaded template's animation is loaded and a tap opens the editor with that template. */
+    /** A downloaded template's animation is loaded and a tap opens the editor with that template. */
     @Test
     public void previewLoadsAnimationAndOpensEditor() throws Exception {
         File bgPath = Files.createTempDirectory("bg").toFile();

@@ -17,7 +17,7 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
-    /** J17: the exported video is offered to the share chooser as a video stream. */
+    /** The exported video is offered to the share chooser as a video stream. */
     @Test
     public void moreButtonSharesTheExportedVideo() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "INTROTEXT_test.mp4");

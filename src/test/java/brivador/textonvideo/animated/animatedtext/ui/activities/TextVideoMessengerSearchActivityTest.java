@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TextVideoMessengerSearchActivityTest {
   /**
-   * J26: the editor's toolbelt opens the search for request 348; typed words list the server's
+   * The editor's toolbelt opens the search for request 348; typed words list the server's
    * matching images (an empty box lists nothing), and a tapped one comes back to be cropped.
    */
   @Test

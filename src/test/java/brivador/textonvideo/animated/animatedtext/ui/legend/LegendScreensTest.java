@@ -62,12 +62,12 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J22 designs home, J23 design editor with MP4 and GIF export, J24 share screen, J25 from the editor. */
+/** Designs home, design editor with MP4 and GIF export, share screen, palettes from the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegendScreensTest {
 
-    /** J22 with its cache: the cached list shows before the fetch answers, then the fetched one replaces it. */
+    /** With its cache: the cached list shows before the fetch answers, then the fetched one replaces it. */
     @Test
     public void homeListsCachedThenFetchedDesignsAndOpensOneInTheEditor() throws Exception {
         LocalServer.ensureRunning();
@@ -99,7 +99,7 @@ public class LegendScreensTest {
     }
 
     /**
-     * J23 MP4, J24: one sample per design frame at the design's size, the whole design in each (the
+     * MP4: one sample per design frame at the design's size, the whole design in each (the
      * device's codec here passes each NV12 frame through as one sample), then the share screen. The
      * text's colour page stays up while the frames are made.
      */
@@ -127,7 +127,7 @@ public class LegendScreensTest {
         }
     }
 
-    /** J23 GIF: an animated GIF of every design frame at half the design's size. */
+    /** GIF: an animated GIF of every design frame at half the design's size. */
     @Test
     public void editorExportsEveryDesignFrameIntoAnAnimatedGif() throws Exception {
         EditActivity_new editor = openDesign2WithStorage();
@@ -197,7 +197,7 @@ public class LegendScreensTest {
         return editor;
     }
 
-    /** J23: a tap on the text opens its sheet; what is typed, a picked colour and a drag change it. */
+    /** A tap on the text opens its sheet; what is typed, a picked colour and a drag change it. */
     @Test
     public void textElementIsRetypedRecolouredAndMoved() throws Exception {
         EditActivity_new editor = openDesign2();
@@ -228,7 +228,7 @@ public class LegendScreensTest {
         assertTrue(element.positionX > x && element.positionY > y);
     }
 
-    /** J23: a tap beside the text opens the canvas menu; its background's colour row opens the colours. */
+    /** A tap beside the text opens the canvas menu; its background's colour row opens the colours. */
     @Test
     public void backgroundColourRowRecoloursTheBackground() throws Exception {
         EditActivity_new editor = openDesign2();
@@ -241,7 +241,7 @@ public class LegendScreensTest {
         assertEquals(0xFFE91E63, editor.viewModel.document.canvas.background.element.drawable.fill.color);
     }
 
-    /** J23: a tap on the timeline's time opens the length dialog; its button sets the design's length. */
+    /** A tap on the timeline's time opens the length dialog; its button sets the design's length. */
     @Test
     public void timelineLengthDialogSetsTheDesignLength() throws Exception {
         EditActivity_new editor = openDesign2();
@@ -276,7 +276,7 @@ public class LegendScreensTest {
         editor.findViewById(R.id.kb_color_btn_boarder).performClick();
     }
 
-    /** J25 from the editor: the palette card opens the creator, and its new palette recolours the text. */
+    /** From the editor: the palette card opens the creator, and its new palette recolours the text. */
     @Test
     public void newPaletteFromTheColourSheetIsApplied() throws Exception {
         EditActivity_new editor = openDesign2();
@@ -295,7 +295,7 @@ public class LegendScreensTest {
         assertEquals(creator.palette.colors[0], text.color.color);
     }
 
-    /** J23: the colours' custom cell opens the colour picker; the colour picked on its square recolours the text. */
+    /** The colours' custom cell opens the colour picker; the colour picked on its square recolours the text. */
     @Test
     public void customColourCellPicksAnyColour() throws Exception {
         EditActivity_new editor = openDesign2();
@@ -312,7 +312,7 @@ public class LegendScreensTest {
         assertEquals(0xFFFF0000, text.color.color);
     }
 
-    /** J23: an image element's photo button opens the picker; the picked photo is drawn in the element. */
+    /** An image element's photo button opens the picker; the picked photo is drawn in the element. */
     @Test
     public void pickedPhotoShowsInTheImageElement() throws Exception {
         FakeMediaStore.install();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: a named new palette is saved with the user's palettes and the screen closes. */
+/** A named new palette is saved with the user's palettes and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PaletteActivityTest {
     @Test
