@@ -10,6 +10,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     public SpanSizeLookup K;
 
     public GridLayoutManager(Context context, int spanCount) {
+        super(context);
         mSpanCount = spanCount;
     }
 

@@ -12,7 +12,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     int mOrientation = VERTICAL;
     boolean mReverseLayout;
 
-    public LinearLayoutManager() {
+    public LinearLayoutManager(Context context) {
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
@@ -30,11 +30,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public void setOrientation(int orientation) {
         mOrientation = orientation;
         if (mRecyclerView != null) mRecyclerView.requestLayout();
-    }
-
-    /** Obfuscated setOrientation. */
-    public void a1(int orientation) {
-        setOrientation(orientation);
     }
 
     /** Obfuscated scrollToPositionWithOffset. */

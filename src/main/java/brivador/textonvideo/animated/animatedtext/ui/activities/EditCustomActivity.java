@@ -855,24 +855,18 @@ public class EditCustomActivity extends q_2 {
         layerImage.setOnClickListener(new EditCustomClickListener(this, 6));
         styleImage.setOnClickListener(new EditCustomClickListener(this, 7));
 
-        getApplicationContext();
-        this.styleManager = new LinearLayoutManager();
-        this.styleManager.a1(0);
-        getApplicationContext();
-        this.colorManager = new LinearLayoutManager();
-        this.colorManager.a1(0);
-        getApplicationContext();
-        this.presetManager = new LinearLayoutManager();
-        this.presetManager.a1(0);
-        getApplicationContext();
-        this.fontManager = new LinearLayoutManager();
-        this.fontManager.a1(0);
-        getApplicationContext();
-        this.positionManager = new LinearLayoutManager();
-        this.positionManager.a1(0);
-        getApplicationContext();
-        this.sizeManager = new LinearLayoutManager();
-        this.sizeManager.a1(0);
+        this.styleManager = new LinearLayoutManager(getApplicationContext());
+        this.styleManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.colorManager = new LinearLayoutManager(getApplicationContext());
+        this.colorManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.presetManager = new LinearLayoutManager(getApplicationContext());
+        this.presetManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.fontManager = new LinearLayoutManager(getApplicationContext());
+        this.fontManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.positionManager = new LinearLayoutManager(getApplicationContext());
+        this.positionManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.sizeManager = new LinearLayoutManager(getApplicationContext());
+        this.sizeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         styleRecycler.setLayoutManager(this.styleManager);
         colorRecycler.setLayoutManager(this.colorManager);
