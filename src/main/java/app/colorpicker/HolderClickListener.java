@@ -32,7 +32,6 @@ public final class HolderClickListener implements View.OnClickListener {
                 final ColorSwatchHolder colorSwatchHolder = (ColorSwatchHolder) this.holder;
                 final ColorSelectListener2 listener2 = colorSwatchHolder.adapter.listener;
                 if (listener2 != null) {
-                    colorSwatchHolder.getAdapterPosition();
                     final int color = ((Palette) colorSwatchHolder.adapter.items.get(colorSwatchHolder.getAdapterPosition())).colors[intValue];
                     // Both mode branches forward the colour to the same dialog host.
                     switch (listener2.mode) {
@@ -51,7 +50,6 @@ public final class HolderClickListener implements View.OnClickListener {
             case 1: {
                 final ColorSwatchHolder colorSwatchHolder2 = (ColorSwatchHolder) this.holder;
                 final ColorSelectListener2 listener3 = colorSwatchHolder2.adapter.listener;
-                colorSwatchHolder2.getAdapterPosition();
                 // The palette is looked up at the current position, so a reordered or shifted list
                 // still opens the row that was tapped.
                 listener3.onItemSelected((Palette) colorSwatchHolder2.adapter.items.get(colorSwatchHolder2.getAdapterPosition()));

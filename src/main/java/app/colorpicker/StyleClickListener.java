@@ -31,7 +31,6 @@ public final class StyleClickListener implements View.OnClickListener {
                 final ColorSelectListener2 listener = (ColorSelectListener2) adapter.source;
                 // Without a listener a cell tap is ignored.
                 if (listener != null) {
-                    this.holder.getAdapterPosition();
                     final int color = ((List<Palette>)adapter.data).get(this.holder.getAdapterPosition()).colors[intValue];
                     switch (listener.mode) {
                         case 2: {
@@ -51,7 +50,6 @@ public final class StyleClickListener implements View.OnClickListener {
             default: {
                 final MediaAdapter adapter2 = this.holder.adapter;
                 final ColorSelectListener2 listener2 = (ColorSelectListener2) adapter2.source;
-                this.holder.getAdapterPosition();
                 listener2.onItemSelected(((List<Palette>)adapter2.data).get(this.holder.getAdapterPosition()));
                 return;
             }

@@ -173,7 +173,6 @@ public final class CategoryListTask extends AsyncTask<Void, Void, Void> {
                 // Each local pass creates a fresh adapter bound to the new items and the shared
                 // prefs.
                 SuggestedFragment.adapter = new EffectAdapter(activity, SuggestedFragment.items, SuggestedFragment.prefs, 3);
-                owner.getActivity();
                 owner.layoutManager = new GridLayoutManager(activity, 2);
                 owner.layoutManager.K = new GridSpanLookup(owner, 3);
                 owner.recyclerView.setLayoutManager(owner.layoutManager);

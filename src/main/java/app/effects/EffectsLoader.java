@@ -75,7 +75,6 @@ public final class EffectsLoader extends AsyncTask<Void, Void, Void> {
     ArrayList<EffectItem> list = BackgroundsFragment.effectList;
     SharedPreferences prefs = BackgroundsFragment.prefs;
     BackgroundsFragment.adapter = new EffectAdapter(activity, list, prefs, 0);
-    owner.getActivity();
     // Two columns.
     GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
     owner.layoutManager = layoutManager;

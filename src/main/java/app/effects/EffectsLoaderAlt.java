@@ -75,7 +75,6 @@ public final class EffectsLoaderAlt extends AsyncTask {
     SharedPreferences prefs = NewEffectsFragment.prefs;
     // Kind 1 here, where EffectsLoader passes 0.
     NewEffectsFragment.adapter = new EffectAdapter(activity, list, prefs, 1);
-    owner.getActivity();
     GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
     owner.layoutManager = layoutManager;
     layoutManager.mSpanSizeLookup = new GridSpanLookup(owner, 1);

@@ -160,7 +160,6 @@ public final class LoadTask extends AsyncTask {
                 SharedPreferences sharedPreferences = TrendingFragment.prefs;
                 // A new adapter replaces the previous one each time a local scan finishes.
                 TrendingFragment.adapter = new EffectAdapter(activity, arrayList, sharedPreferences, 0x4);
-                trendingFragment.getActivity();
                 trendingFragment.layoutManager = new GridLayoutManager(activity, 2);
                 trendingFragment.layoutManager.K = new GridSpanLookup(trendingFragment, 0x4);
                 trendingFragment.recyclerView.setLayoutManager(trendingFragment.layoutManager);

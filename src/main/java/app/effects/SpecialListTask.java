@@ -175,7 +175,6 @@ public final class SpecialListTask extends AsyncTask<Void, Void, Void> {
                 // Each local pass creates a fresh adapter bound to the new list and the shared
                 // prefs.
                 SpecialEffectsFragment.adapter = new EffectAdapter(activity, SpecialEffectsFragment.effectList, SpecialEffectsFragment.prefs, 2);
-                owner.getActivity();
 
                 owner.layoutManager = new GridLayoutManager(activity, 2);
                 owner.layoutManager.K = new GridSpanLookup(owner, 2);

@@ -53,7 +53,6 @@ public final class EditCustomClickListener implements View.OnClickListener {
                 uiHelper2.show2();
                 return;
             case 2:
-                editCustomActivity.getApplicationContext();
                 // Removing the watermark needs a network connection; offline, only a toast is
                 // shown.
                 if (ConnectivityChecker.INSTANCE.isNetworkAvailable(editCustomActivity.getApplicationContext())) {

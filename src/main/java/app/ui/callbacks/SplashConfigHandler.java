@@ -334,7 +334,6 @@ public final class SplashConfigHandler extends AsyncHttpResponseHandler {
          a.adManager.preloadRemainingAds(a.getApplicationContext());
 
          ConnectivityChecker result = ConnectivityChecker.INSTANCE;
-         a.getApplicationContext();
 
          // The app-open ad is shown only when the network is available and both isShowAppOpen and
          // showOpenAdsInSplash are true. Otherwise launch proceeds after the same 2.5 second delay
