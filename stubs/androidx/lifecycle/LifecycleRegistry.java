@@ -56,8 +56,4 @@ public class LifecycleRegistry extends Lifecycle {
         }
     }
 
-    /** Obfuscated name of handleLifecycleEvent. */
-    public void e(Event event) {
-        handleLifecycleEvent(event);
-    }
 }

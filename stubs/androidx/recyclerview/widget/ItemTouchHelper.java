@@ -36,12 +36,12 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration {
     public void attachToRecyclerView(RecyclerView recyclerView) {
         if (r == recyclerView) return;
         if (r != null) {
-            r.X(this);
+            r.removeItemDecoration(this);
             r.B.remove(A);
         }
         r = recyclerView;
         if (recyclerView != null) {
-            recyclerView.g(this);
+            recyclerView.addItemDecoration(this);
             recyclerView.B.add(A);
             z = new z_2(this);
             y = new androidx.core.view.GestureDetectorCompat(recyclerView.getContext(), z);

@@ -32,11 +32,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (mRecyclerView != null) mRecyclerView.requestLayout();
     }
 
-    /** Obfuscated scrollToPositionWithOffset. */
-    public void Z0(int position, int offset) {
-        scrollToPositionWithOffset(position, offset);
-    }
-
     @Override
     public boolean canScrollHorizontally() {
         return mOrientation == HORIZONTAL;

@@ -103,31 +103,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    /** Obfuscated addItemDecoration. */
-    public void g(ItemDecoration decor) {
-        addItemDecoration(decor);
-    }
-
-    /** Obfuscated removeItemDecoration. */
-    public void X(ItemDecoration decor) {
-        removeItemDecoration(decor);
-    }
-
-    /** Obfuscated addOnScrollListener. */
-    public void h(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
-    /** Obfuscated scrollToPosition. */
-    public void c0(int position) {
-        scrollToPosition(position);
-    }
-
-    /** Obfuscated smoothScrollToPosition. */
-    public void e0(int position) {
-        smoothScrollToPosition(position);
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
     }
@@ -639,16 +614,6 @@ public class RecyclerView extends ViewGroup {
 
         public boolean canScrollVertically() {
             return false;
-        }
-
-        /** Obfuscated getItemCount. */
-        public int D() {
-            return getItemCount();
-        }
-
-        /** Obfuscated getChildCount. */
-        public int v() {
-            return getChildCount();
         }
 
         /** Obfuscated findOneVisibleChild(from, to, completelyVisible, acceptPartiallyVisible). */

@@ -36,11 +36,6 @@ public class RequestBuilder {
         return this;
     }
 
-    /** Obfuscated apply(options). */
-    public RequestBuilder d(Object options) {
-        return apply(options);
-    }
-
     /** An obfuscated option call that changes nothing here. */
     public RequestBuilder p() {
         return this;
@@ -49,11 +44,6 @@ public class RequestBuilder {
     public RequestBuilder placeholder(int resId) {
         placeholderId = resId;
         return this;
-    }
-
-    /** Obfuscated placeholder(int). */
-    public RequestBuilder i(int resId) {
-        return placeholder(resId);
     }
 
     public RequestBuilder error(int resId) {
@@ -68,8 +58,4 @@ public class RequestBuilder {
         Decode.into(view, model, placeholderId, errorId, width, height, crop);
     }
 
-    /** Obfuscated into(ImageView). */
-    public void z(ImageView view) {
-        into(view);
-    }
 }

@@ -28,11 +28,6 @@ public class RequestManager {
         return new RequestBuilder(glide, this, Object.class, context).load(model);
     }
 
-    /** Obfuscated load(String). */
-    public RequestBuilder k(String model) {
-        return load(model);
-    }
-
     /** Obfuscated asBitmap(). */
     public k_2 b() {
         return new k_2(glide, this, context);

@@ -340,13 +340,13 @@ public final class d_2 implements Runnable {
                 // depends on.
                 if (owner.o == 0) {
                     owner.p = true;
-                    owner.s.e(androidx.lifecycle.m_2.ON_PAUSE);
+                    owner.s.handleLifecycleEvent(androidx.lifecycle.m_2.ON_PAUSE);
                 }
 
                 // ON_STOP is sent only after p has been set, so this branch never sends a stop
                 // without the pause flag.
                 if (owner.b == 0 && owner.p) {
-                    owner.s.e(androidx.lifecycle.m_2.ON_STOP);
+                    owner.s.handleLifecycleEvent(androidx.lifecycle.m_2.ON_STOP);
                     owner.q = true;
                     return;
                 }
@@ -533,19 +533,19 @@ public final class d_2 implements Runnable {
                 }
             }
             case 15:
-                ((BackgroundsFragment) this.o).recyclerView.c0(0);
+                ((BackgroundsFragment) this.o).recyclerView.scrollToPosition(0);
                 return;
             case 16:
-                ((NewEffectsFragment) this.o).recyclerView.c0(0);
+                ((NewEffectsFragment) this.o).recyclerView.scrollToPosition(0);
                 return;
             case 17:
-                ((SpecialEffectsFragment) this.o).recyclerView.c0(0);
+                ((SpecialEffectsFragment) this.o).recyclerView.scrollToPosition(0);
                 return;
             case 18:
-                ((SuggestedFragment) this.o).recyclerView.c0(0);
+                ((SuggestedFragment) this.o).recyclerView.scrollToPosition(0);
                 return;
             case 19:
-                ((TrendingFragment) this.o).recyclerView.c0(0);
+                ((TrendingFragment) this.o).recyclerView.scrollToPosition(0);
                 return;
             case 20:
                 SystemClock.uptimeMillis();
@@ -626,15 +626,15 @@ public final class d_2 implements Runnable {
             case 25: {
                 androidx.recyclerview.widget.m_2 source = (androidx.recyclerview.widget.m_2) this.o;
 
-                int childCount = ((Online_BGs_Activity) source.b).layoutManager.D();
+                int childCount = ((Online_BGs_Activity) source.b).layoutManager.getItemCount();
                 GridLayoutManager layoutManager = ((Online_BGs_Activity) source.b).layoutManager;
-                View view = layoutManager.M0(layoutManager.v() - 1, -1, true, false);
+                View view = layoutManager.M0(layoutManager.getChildCount() - 1, -1, true, false);
                 int lastVisiblePosition = -1;
                 if (view != null) {
                     lastVisiblePosition = X_2.I(view);
                 }
                 layoutManager = ((Online_BGs_Activity) source.b).layoutManager;
-                view = layoutManager.M0(0, layoutManager.v(), true, false);
+                view = layoutManager.M0(0, layoutManager.getChildCount(), true, false);
                 int firstVisiblePosition = -1;
                 if (view != null) {
                     firstVisiblePosition = X_2.I(view);
@@ -650,15 +650,15 @@ public final class d_2 implements Runnable {
             }
             case 26: {
                 androidx.recyclerview.widget.m_2 source = (androidx.recyclerview.widget.m_2) this.o;
-                int childCount1 = ((Online_Gifs_Activity) source.b).layoutManager.D();
+                int childCount1 = ((Online_Gifs_Activity) source.b).layoutManager.getItemCount();
                 GridLayoutManager layoutManager1 = ((Online_Gifs_Activity) source.b).layoutManager;
-                View view1 = layoutManager1.M0(layoutManager1.v() - 1, -1, true, false);
+                View view1 = layoutManager1.M0(layoutManager1.getChildCount() - 1, -1, true, false);
                 int lastVisiblePosition1 = -1;
                 if (view1 != null) {
                     lastVisiblePosition1 = X_2.I(view1);
                 }
                 layoutManager1 = ((Online_Gifs_Activity) source.b).layoutManager;
-                view1 = layoutManager1.M0(0, layoutManager1.v(), true, false);
+                view1 = layoutManager1.M0(0, layoutManager1.getChildCount(), true, false);
                 int firstVisiblePosition1 = -1;
                 if (view1 != null) {
                     firstVisiblePosition1 = X_2.I(view1);

@@ -98,7 +98,7 @@ public final class CallbackAdapter implements OnColorPickedListener, ValueListen
             default:
                 // Every kind other than 2 treats target as a FontPanel.
                 FontPanel panel = (FontPanel) this.target;
-                panel.recyclerView.e0(i);
+                panel.recyclerView.smoothScrollToPosition(i);
                 SizeAdapter adapter2 = panel.adapter;
                 adapter2.selectedPosition = i;
                 adapter2.notifyDataSetChanged();

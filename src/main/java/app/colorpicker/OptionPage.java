@@ -57,7 +57,7 @@ public final class OptionPage extends BasePage {
                 break;
             }
         }
-        list.e0(scrollIndex);
+        list.smoothScrollToPosition(scrollIndex);
 
         return root;
     }

@@ -55,7 +55,7 @@ public final class TextEditorPanel extends BasePage {
         if (attached != recyclerView) {
             final w_2 touchListener = touchHelper.A;
             if (attached != null) {
-                attached.X(touchHelper);
+                attached.removeItemDecoration(touchHelper);
                 // The old list is read again from the field because the cleanup must act on it
                 // before the field is overwritten.
                 final RecyclerView previous = touchHelper.r;
@@ -97,7 +97,7 @@ public final class TextEditorPanel extends BasePage {
                 touchHelper.f = resources.getDimension(2131166086);
                 touchHelper.g = resources.getDimension(2131166085);
                 touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.g(touchHelper);
+                touchHelper.r.addItemDecoration(touchHelper);
                 touchHelper.r.B.add(touchListener);
                 final RecyclerView target = touchHelper.r;
                 // The list's listener collection is created on first use, so it is checked before

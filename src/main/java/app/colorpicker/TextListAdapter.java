@@ -77,7 +77,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
                     final RequestBuilder builder = (RequestBuilder) new RequestBuilder(requestManager.b, requestManager, DecodedImage.class, requestManager.o)
                             .apply(RequestManager.y)
                             .load("http://assets.example/VideoMaker" + list.get(index).getTemplate().previewUrl)
-                            .i(2131231167);
+                            .placeholder(2131231167);
                     // the shared scale options are built once and then locked
                     if (ImageOptions.sharedOptions == null) {
                         final ImageOptions options = (ImageOptions) new ImageOptions().transform(ScaleStrategy.STANDARD, new ScaleTransformation(), true);

@@ -398,7 +398,7 @@ public final class MediaAdapter implements ItemClickListener, ResultCallback, Ev
     @Override
     public void onItemClick(int position) {
         WatermarkController controller = (WatermarkController) target;
-        controller.recyclerView.e0(position);
+        controller.recyclerView.smoothScrollToPosition(position);
 
         SizeAdapter adapter = controller.adapter;
         // Every row is rebound, so the old and new selected rows both redraw.

@@ -165,7 +165,7 @@ public final class EditToolbarClickListener implements View.OnClickListener {
                 EditorViewModel sizeHelper = watermarkController.sizeHelper;
                 // The document's size preset is passed to the list, and the same position is
                 // marked selected in the adapter before it redraws.
-                recyclerView.c0(sizeHelper.document.sizePreset);
+                recyclerView.scrollToPosition(sizeHelper.document.sizePreset);
                 SizeAdapter adapter = watermarkController.adapter;
                 adapter.selectedPosition = sizeHelper.document.sizePreset;
                 adapter.notifyDataSetChanged();

@@ -34,6 +34,6 @@ public final class OnlineBgsUiTask implements Runnable {
     }
 
     private void scrollUpRun(Online_BGs_Activity activity) {
-        activity.recyclerView.c0(0);
+        activity.recyclerView.scrollToPosition(0);
     }
 }

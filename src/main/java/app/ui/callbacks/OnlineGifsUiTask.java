@@ -31,6 +31,6 @@ public final class OnlineGifsUiTask implements Runnable {
         activity.loadMoreBar.setVisibility(8);
     }
     private void secondMethod(Online_Gifs_Activity activity) {
-        activity.recyclerView.c0(0);
+        activity.recyclerView.scrollToPosition(0);
     }
 }

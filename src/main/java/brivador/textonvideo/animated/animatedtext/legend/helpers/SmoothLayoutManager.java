@@ -27,8 +27,8 @@ public class SmoothLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void Z0(int position, int offset) {
-        super.Z0(position, offset);
+    public final void scrollToPositionWithOffset(int position, int offset) {
+        super.scrollToPositionWithOffset(position, offset);
     }
 
     @Override

@@ -742,7 +742,7 @@ public class EditCustomActivity extends q_2 {
                 RequestManager requestManager = Glide.c(this).d(this);
                 StringBuilder imagePath = new StringBuilder();
                 PrefsHelper.appendPref(prefs, "bg_path", "", imagePath, "/");
-                requestManager.k(imagePath.append(this.bgUrl).toString()).d(p_2.b).p().z(this.backgroundView);
+                requestManager.load(imagePath.append(this.bgUrl).toString()).apply(p_2.b).p().into(this.backgroundView);
                 StringBuilder bgPathBuilder = new StringBuilder();
                 PrefsHelper.appendPref(prefs, "bg_path", "", bgPathBuilder, "/");
                 this.lastBgPath = bgPathBuilder + this.bgUrl;

@@ -139,7 +139,7 @@ public class Online_BGs_Activity extends q_2 {
             }
         }
 
-        recyclerView.h(new m_2(this, 1));
+        recyclerView.addOnScrollListener(new m_2(this, 1));
 
         RelativeLayout adView = findViewById(R.id.ad_layout);
         // "admob" and "adx" each pick one banner kind. "ad-adx" alternates between them on every

@@ -182,7 +182,7 @@ public class Online_Gifs_Activity extends BaseActivity {
             else showErrorView();
         }
 
-        recyclerView.h(new m_2(this, 2));
+        recyclerView.addOnScrollListener(new m_2(this, 2));
     }
 
     /**

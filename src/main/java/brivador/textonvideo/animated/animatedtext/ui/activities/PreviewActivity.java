@@ -166,9 +166,9 @@ public class PreviewActivity extends BaseActivity {
             l_2 requestManager = b_2.c(this).d(this);
             StringBuilder builder = new StringBuilder();
             PrefsHelper.appendPref(prefs, "bg_path", "", builder, "/");
-            requestManager.k(builder.append(bgUrl).toString()).d(ImageOptions.DEFAULT)
+            requestManager.load(builder.append(bgUrl).toString()).apply(ImageOptions.DEFAULT)
                     .p()
-                    .z(bgImage);
+                    .into(bgImage);
         } else {
             // template folder: <bg_path>/<category>/<subName>/
             StringBuilder builder = new StringBuilder();
