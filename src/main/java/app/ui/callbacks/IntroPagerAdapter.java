@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import brivador.textonvideo.animated.animatedtext.ui.activities.IntroActivity;
 
@@ -12,7 +12,7 @@ import app.effects.SpecialEffectsFragment;
 import app.effects.SuggestedFragment;
 import app.effects.TrendingFragment;
 
-public final class IntroPagerAdapter extends d0_2 {
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public final IntroActivity activity;
     public IntroPagerAdapter(IntroActivity introActivity, FragmentManager fragmentManager) {
         super(fragmentManager);

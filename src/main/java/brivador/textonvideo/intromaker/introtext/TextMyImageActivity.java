@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.s;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import brivador.textonvideo.animated.animatedtext.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class TextMyImageActivity extends s {
+public class TextMyImageActivity extends AppCompatActivity {
 
 	TextView titleView;
 	GridView galleryGrid;

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.support.v7.a.s;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.File;
 import java.io.IOException;
 
-public class TextShowGifActivity extends s implements View.OnClickListener {
+public class TextShowGifActivity extends AppCompatActivity implements View.OnClickListener {
 	ImageButton backButton;
 	boolean showDelete;
 	ImageButton deleteButton, shareButton;

@@ -3,7 +3,7 @@ package brivador.textonvideo.intromaker.introtext;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.v7.a.s;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -15,7 +15,7 @@ import brivador.textonvideo.animated.animatedtext.R;
 import brivador.textonvideo.animated.animatedtext.AdsHelper;
 import brivador.textonvideo.animated.animatedtext.ui.activities.TextMainActivity;
 
-public class TextStartActivity extends s implements View.OnClickListener
+public class TextStartActivity extends AppCompatActivity implements View.OnClickListener
 {
     ImageButton ibStart, ibMore, ibTest, ibMakeGif;
     PopupWindow popupWindow;

@@ -24,7 +24,7 @@ import brivador.textonvideo.animated.animatedtext.ui.activities.TextStartActivit
 
 import com.bumptech.glide.d_2;
 
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import it.xabaras.android.viewpagerindicator.widget.ViewPagerIndicator;
 
@@ -36,7 +36,7 @@ import pl.pzienowicz.autoscrollviewpager.AutoScrollViewPager;
  * Full-screen promo page with an auto-scrolling pager over the static imageList. Its rate button
  * targets the package named by the first entry.
  */
-public class CustomAdsActivity extends q_2 implements View.OnClickListener {
+public class CustomAdsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Shared static list. Element 0 is read as a package name, and the whole list feeds the pager.
      */

@@ -1,6 +1,6 @@
 package brivador.textonvideo.animated.animatedtext.ui.activities;
 
-import D.l_2;
+import androidx.core.content.ContextCompat;
 
 import I2.p_2;
 
@@ -63,7 +63,7 @@ import picker.ColorListener;
 
 import utils.AppUtils;
 
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 import g.m_2;
 
 import app.media2.UiHelper;
@@ -105,7 +105,7 @@ import image.loader.ImageRequest;
  * mirrors up to four text slots into EditTexts, and exports the result through MovieRenderer. The
  * latest instance is also published in the static instance.
  */
-public class EditCustomActivity extends q_2 {
+public class EditCustomActivity extends AppCompatActivity {
 
     public static EditCustomActivity instance;
     public AnimationAdapter effectAdapter;
@@ -199,56 +199,56 @@ public class EditCustomActivity extends q_2 {
         colorPickerDialog.withColor(initialColor);
         colorPickerDialog.withAlphaEnabled(false);
         colorPickerDialog.withPresets(
-                l_2.getColor(this, 2131099718),
-                l_2.getColor(this, 2131099729),
-                l_2.getColor(this, 2131099740),
-                l_2.getColor(this, 2131099751),
-                l_2.getColor(this, 2131099762),
-                l_2.getColor(this, 2131099764),
-                l_2.getColor(this, 2131099765),
-                l_2.getColor(this, 2131099766),
-                l_2.getColor(this, 2131099767),
-                l_2.getColor(this, 2131099719),
-                l_2.getColor(this, 2131099720),
-                l_2.getColor(this, 2131099721),
-                l_2.getColor(this, 2131099722),
-                l_2.getColor(this, 2131099723),
-                l_2.getColor(this, 2131099724),
-                l_2.getColor(this, 2131099725),
-                l_2.getColor(this, 2131099726),
-                l_2.getColor(this, 2131099727),
-                l_2.getColor(this, 2131099728),
-                l_2.getColor(this, 2131099730),
-                l_2.getColor(this, 2131099731),
-                l_2.getColor(this, 2131099732),
-                l_2.getColor(this, 2131099733),
-                l_2.getColor(this, 2131099734),
-                l_2.getColor(this, 2131099735),
-                l_2.getColor(this, 2131099736),
-                l_2.getColor(this, 2131099737),
-                l_2.getColor(this, 2131099738),
-                l_2.getColor(this, 2131099739),
-                l_2.getColor(this, 2131099741),
-                l_2.getColor(this, 2131099742),
-                l_2.getColor(this, 2131099743),
-                l_2.getColor(this, 2131099744),
-                l_2.getColor(this, 2131099745),
-                l_2.getColor(this, 2131099746),
-                l_2.getColor(this, 2131099747),
-                l_2.getColor(this, 2131099748),
-                l_2.getColor(this, 2131099749),
-                l_2.getColor(this, 2131099750),
-                l_2.getColor(this, 2131099752),
-                l_2.getColor(this, 2131099753),
-                l_2.getColor(this, 2131099754),
-                l_2.getColor(this, 2131099755),
-                l_2.getColor(this, 2131099756),
-                l_2.getColor(this, 2131099757),
-                l_2.getColor(this, 2131099758),
-                l_2.getColor(this, 2131099759),
-                l_2.getColor(this, 2131099760),
-                l_2.getColor(this, 2131099761),
-                l_2.getColor(this, 2131099763));
+                ContextCompat.getColor(this, 2131099718),
+                ContextCompat.getColor(this, 2131099729),
+                ContextCompat.getColor(this, 2131099740),
+                ContextCompat.getColor(this, 2131099751),
+                ContextCompat.getColor(this, 2131099762),
+                ContextCompat.getColor(this, 2131099764),
+                ContextCompat.getColor(this, 2131099765),
+                ContextCompat.getColor(this, 2131099766),
+                ContextCompat.getColor(this, 2131099767),
+                ContextCompat.getColor(this, 2131099719),
+                ContextCompat.getColor(this, 2131099720),
+                ContextCompat.getColor(this, 2131099721),
+                ContextCompat.getColor(this, 2131099722),
+                ContextCompat.getColor(this, 2131099723),
+                ContextCompat.getColor(this, 2131099724),
+                ContextCompat.getColor(this, 2131099725),
+                ContextCompat.getColor(this, 2131099726),
+                ContextCompat.getColor(this, 2131099727),
+                ContextCompat.getColor(this, 2131099728),
+                ContextCompat.getColor(this, 2131099730),
+                ContextCompat.getColor(this, 2131099731),
+                ContextCompat.getColor(this, 2131099732),
+                ContextCompat.getColor(this, 2131099733),
+                ContextCompat.getColor(this, 2131099734),
+                ContextCompat.getColor(this, 2131099735),
+                ContextCompat.getColor(this, 2131099736),
+                ContextCompat.getColor(this, 2131099737),
+                ContextCompat.getColor(this, 2131099738),
+                ContextCompat.getColor(this, 2131099739),
+                ContextCompat.getColor(this, 2131099741),
+                ContextCompat.getColor(this, 2131099742),
+                ContextCompat.getColor(this, 2131099743),
+                ContextCompat.getColor(this, 2131099744),
+                ContextCompat.getColor(this, 2131099745),
+                ContextCompat.getColor(this, 2131099746),
+                ContextCompat.getColor(this, 2131099747),
+                ContextCompat.getColor(this, 2131099748),
+                ContextCompat.getColor(this, 2131099749),
+                ContextCompat.getColor(this, 2131099750),
+                ContextCompat.getColor(this, 2131099752),
+                ContextCompat.getColor(this, 2131099753),
+                ContextCompat.getColor(this, 2131099754),
+                ContextCompat.getColor(this, 2131099755),
+                ContextCompat.getColor(this, 2131099756),
+                ContextCompat.getColor(this, 2131099757),
+                ContextCompat.getColor(this, 2131099758),
+                ContextCompat.getColor(this, 2131099759),
+                ContextCompat.getColor(this, 2131099760),
+                ContextCompat.getColor(this, 2131099761),
+                ContextCompat.getColor(this, 2131099763));
         colorPickerDialog.withListener(new ColorListener(this, colorType, text, imageView, 0));
         colorPickerDialog.show(getSupportFragmentManager(), colorType);
     }

@@ -20,7 +20,7 @@ import brivador.textonvideo.animated.animatedtext.imagecrop.CropActivity;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Tabbed start screen; the five pages come from IntroPagerAdapter and the image pick result is
  * sent on to cropping.
  */
-public class IntroActivity extends q_2 implements ViewPager.OnPageChangeListener {
+public class IntroActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener {
 
     public static IntroActivity instance;
     public final String[] tabTitles = new String[]{"TRENDING", "NEW", "SPECIAL", "SUGGESTED", "ANIMATED"};

@@ -23,7 +23,7 @@ import dialogs.DialogHandle;
 
 import utils.AppUtils;
 
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import download.DownloadRequestFactory;
 
@@ -59,7 +59,7 @@ import java.util.ArrayList;
  * Shows backgrounds listed in BG.json under BASE_URL as a 3-column grid filled 10 at a time, and
  * downloads a chosen one into "only_bg_path".
  */
-public class Online_BGs_Activity extends q_2 {
+public class Online_BGs_Activity extends AppCompatActivity {
 
     /**
      * totalCount is the size of the fetched list and shownCount is how many items have been copied

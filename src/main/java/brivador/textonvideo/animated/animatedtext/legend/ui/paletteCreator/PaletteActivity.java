@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import g.L_2;
-import g.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Edits a five-colour palette. swatchViews, panelViews and palette.colors are parallel arrays
  * indexed 0 to 4.
  */
-public class PaletteActivity extends q_2 {
+public class PaletteActivity extends AppCompatActivity {
 
     public static final int initialIndex = 0;
 
