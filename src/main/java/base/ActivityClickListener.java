@@ -10,22 +10,22 @@ import brivador.textonvideo.animated.animatedtext.ui.activities.TextPrivacyPolic
  * policy.
  */
 public final class ActivityClickListener implements View.OnClickListener {
-    public final Object o;
-    public final int b;
+    public final Object owner;
+    public final int kind;
 
-    public ActivityClickListener(Object o, int b) {
-        this.o = o;
-        this.b = b;
+    public ActivityClickListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.b) {
+        switch (this.kind) {
             case 13:
-                ((SavedListActivity) this.o).onBackPressed();
+                ((SavedListActivity) this.owner).onBackPressed();
                 return;
             default:
-                ((TextPrivacyPolicyActivity) this.o).onBackPressed();
+                ((TextPrivacyPolicyActivity) this.owner).onBackPressed();
         }
     }
 }

@@ -8,19 +8,19 @@ import brivador.textonvideo.animated.animatedtext.ui.activities.TextVideoMesseng
  * Click of the image search screen; kind 15 is its search button.
  */
 public final class ViewClickAction implements View.OnClickListener {
-    public final Object o;
-    public final int b;
+    public final Object owner;
+    public final int kind;
 
-    public ViewClickAction(Object o, int b) {
-        this.o = o;
-        this.b = b;
+    public ViewClickAction(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.b) {
+        switch (this.kind) {
             default:
-                widgets.EditorActionHandler.search((TextVideoMessengerSearchActivity) this.o);
+                widgets.EditorActionHandler.search((TextVideoMessengerSearchActivity) this.owner);
         }
     }
 }

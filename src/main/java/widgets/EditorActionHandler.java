@@ -33,21 +33,21 @@ import org.json.JSONObject;
  * search. Kind 2 hears the server's reply to a search.
  */
 public final class EditorActionHandler implements TextView.OnEditorActionListener, ResponseListener, ResponseErrorListener {
-    public final Object o;
-    public final int b;
+    public final Object owner;
+    public final int kind;
 
-    public EditorActionHandler(Object o, int b) {
-        this.o = o;
-        this.b = b;
+    public EditorActionHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        switch (this.b) {
+        switch (this.kind) {
             default:
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    search((TextVideoMessengerSearchActivity) this.o);
+                    search((TextVideoMessengerSearchActivity) this.owner);
                     return true;
                 }
                 return false;
@@ -85,7 +85,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     /** Lists the reply's search_list (thumb_path and bg_path under BASE_URL) in the grid. */
     @Override
     public final void onResponse(String response) {
-        TextVideoMessengerSearchActivity activity = (TextVideoMessengerSearchActivity) this.o;
+        TextVideoMessengerSearchActivity activity = (TextVideoMessengerSearchActivity) this.owner;
         hideProgress(activity);
         String baseUrl = PreferenceManager.getDefaultSharedPreferences(activity).getString("BASE_URL", "");
         ArrayList<OnlineItem> items = new ArrayList<>();
@@ -104,7 +104,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
     @Override
     public final void onErrorResponse(RequestError error) {
-        TextVideoMessengerSearchActivity activity = (TextVideoMessengerSearchActivity) this.o;
+        TextVideoMessengerSearchActivity activity = (TextVideoMessengerSearchActivity) this.owner;
         hideProgress(activity);
         activity.onDLImageError(error.getMessage());
     }

@@ -8,10 +8,10 @@ import consent.ConsentInfoUpdateListener;
 import brivador.textonvideo.animated.animatedtext.ui.activities.TextStartActivity;
 
 public final class ConsentInfoListener implements ConsentInfoUpdateListener {
-    public final TextStartActivity a;
+    public final TextStartActivity activity;
 
     public ConsentInfoListener(TextStartActivity textStartActivity) {
-        this.a = textStartActivity;
+        this.activity = textStartActivity;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ConsentInfoListener implements ConsentInfoUpdateListener {
      * start whenever requests are allowed, error or not.
      */
     public final void handleConsentResult(ConsentFormError consentFormError) {
-        TextStartActivity textStartActivity = this.a;
+        TextStartActivity textStartActivity = this.activity;
         if (consentFormError != null) {
             int openCount = TextStartActivity.MIN_INDEX;
             textStartActivity.getClass();
