@@ -1,5 +1,6 @@
 package effects;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -377,7 +378,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             View view2 = layoutInflater.inflate(2131558479, null, false);
             // progressBar comes from view2, the custom view, not from the anchor view. It is kept
             // in a field so progress can be updated while the dialog stays open.
-            this.progressBar = (TextRoundCornerProgressBar) view2.findViewById(2131362476);
+            this.progressBar = (TextRoundCornerProgressBar) view2.findViewById(R.id.progress_bar);
             UiHelper builder = new UiHelper(this.activity, 9);
             builder.setLayoutId(2);
             builder.setAnchorView(view);
@@ -392,7 +393,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater2 = this.activity.getLayoutInflater();
             View view1 = layoutInflater2.inflate(2131558480, null, false);
             View view22 = layoutInflater2.inflate(2131558479, null, false);
-            this.progressBar = (TextRoundCornerProgressBar) view22.findViewById(2131362476);
+            this.progressBar = (TextRoundCornerProgressBar) view22.findViewById(R.id.progress_bar);
             UiHelper builder1 = new UiHelper(this.activity, 9);
             builder1.setLayoutId(2);
             builder1.setAnchorView(view1);
@@ -407,7 +408,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater3 = this.activity.getLayoutInflater();
             View view3 = layoutInflater3.inflate(2131558480, null, false);
             View view4 = layoutInflater3.inflate(2131558479, null, false);
-            this.progressBar = (TextRoundCornerProgressBar) view4.findViewById(2131362476);
+            this.progressBar = (TextRoundCornerProgressBar) view4.findViewById(R.id.progress_bar);
             UiHelper builder2 = new UiHelper(this.activity, 9);
             builder2.setLayoutId(2);
             builder2.setAnchorView(view3);
@@ -422,7 +423,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater4 = this.activity.getLayoutInflater();
             View view5 = layoutInflater4.inflate(2131558480, null, false);
             View view6 = layoutInflater4.inflate(2131558479, null, false);
-            this.progressBar = (TextRoundCornerProgressBar) view6.findViewById(2131362476);
+            this.progressBar = (TextRoundCornerProgressBar) view6.findViewById(R.id.progress_bar);
             UiHelper builder3 = new UiHelper(this.activity, 9);
             builder3.setLayoutId(2);
             builder3.setAnchorView(view5);
@@ -437,7 +438,7 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater1 = this.activity.getLayoutInflater();
             View view7 = layoutInflater1.inflate(2131558480, null, false);
             View view8 = layoutInflater1.inflate(2131558479, null, false);
-            this.progressBar = (TextRoundCornerProgressBar) view8.findViewById(2131362476);
+            this.progressBar = (TextRoundCornerProgressBar) view8.findViewById(R.id.progress_bar);
             UiHelper builder4 = new UiHelper(this.activity, 9);
             builder4.setLayoutId(2);
             builder4.setAnchorView(view7);
@@ -677,8 +678,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             backgroundViewHolder.overlayView = view5;
             backgroundViewHolder.container = (RelativeLayout) backgroundViewHolder.overlayView.findViewById(2131362548);
             backgroundViewHolder.thumbnail = (ImageView) backgroundViewHolder.overlayView.findViewById(2131362217);
-            backgroundViewHolder.downloadIcon = (ImageView) backgroundViewHolder.overlayView.findViewById(2131362216);
-            backgroundViewHolder.premiumBadge = (ImageView) backgroundViewHolder.overlayView.findViewById(2131362251);
+            backgroundViewHolder.downloadIcon = (ImageView) backgroundViewHolder.overlayView.findViewById(R.id.download_icon);
+            backgroundViewHolder.premiumBadge = (ImageView) backgroundViewHolder.overlayView.findViewById(R.id.premium_badge);
             // The cell is half the screen wide and 60 dp shorter than it is wide. For example, on
             // a 1080 px wide screen where dpToPx(60) returns 180, the cell is 540 by 360 px.
             backgroundViewHolder.container.setLayoutParams(
@@ -690,8 +691,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             effectViewHolder.overlayView = view;
             effectViewHolder.container = (RelativeLayout) effectViewHolder.overlayView.findViewById(2131362548);
             effectViewHolder.thumbnail = (ImageView) effectViewHolder.overlayView.findViewById(2131362217);
-            effectViewHolder.downloadIcon = (ImageView) effectViewHolder.overlayView.findViewById(2131362216);
-            effectViewHolder.premiumBadge = (ImageView) effectViewHolder.overlayView.findViewById(2131362251);
+            effectViewHolder.downloadIcon = (ImageView) effectViewHolder.overlayView.findViewById(R.id.download_icon);
+            effectViewHolder.premiumBadge = (ImageView) effectViewHolder.overlayView.findViewById(R.id.premium_badge);
             effectViewHolder.container.setLayoutParams(
                   new RelativeLayout.LayoutParams(AppConfig.getScreenWidth(this.activity) / 2, AppConfig.getScreenWidth(this.activity) / 2 - AppConfig.dpToPx(60, this.activity)));
             return effectViewHolder;
@@ -701,8 +702,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             effectViewHolder2.rootView = view2;
             effectViewHolder2.container = (RelativeLayout) effectViewHolder2.rootView.findViewById(2131362548);
             effectViewHolder2.thumbView = (ImageView) effectViewHolder2.rootView.findViewById(2131362217);
-            effectViewHolder2.actionView = (ImageView) effectViewHolder2.rootView.findViewById(2131362216);
-            effectViewHolder2.statusView = (ImageView) effectViewHolder2.rootView.findViewById(2131362251);
+            effectViewHolder2.actionView = (ImageView) effectViewHolder2.rootView.findViewById(R.id.download_icon);
+            effectViewHolder2.statusView = (ImageView) effectViewHolder2.rootView.findViewById(R.id.premium_badge);
             effectViewHolder2.container.setLayoutParams(
                   new RelativeLayout.LayoutParams(AppConfig.getScreenWidth(this.activity) / 2, AppConfig.getScreenWidth(this.activity) / 2 - AppConfig.dpToPx(60, this.activity)));
             return effectViewHolder2;
@@ -712,8 +713,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             effectGridViewHolder.rootView = view3;
             effectGridViewHolder.container = (RelativeLayout) effectGridViewHolder.rootView.findViewById(2131362548);
             effectGridViewHolder.thumbView = (ImageView) effectGridViewHolder.rootView.findViewById(2131362217);
-            effectGridViewHolder.actionView = (ImageView) effectGridViewHolder.rootView.findViewById(2131362216);
-            effectGridViewHolder.statusView = (ImageView) effectGridViewHolder.rootView.findViewById(2131362251);
+            effectGridViewHolder.actionView = (ImageView) effectGridViewHolder.rootView.findViewById(R.id.download_icon);
+            effectGridViewHolder.statusView = (ImageView) effectGridViewHolder.rootView.findViewById(R.id.premium_badge);
             effectGridViewHolder.container.setLayoutParams(
                   new RelativeLayout.LayoutParams(AppConfig.getScreenWidth(this.activity) / 2, AppConfig.getScreenWidth(this.activity) / 2 - AppConfig.dpToPx(60, this.activity)));
             return effectGridViewHolder;
@@ -723,8 +724,8 @@ public final class EffectAdapter extends RecyclerView.Adapter {
             effectViewHolder3.itemRoot = view4;
             effectViewHolder3.labelContainer = (RelativeLayout) effectViewHolder3.itemRoot.findViewById(2131362548);
             effectViewHolder3.thumbnail = (ImageView) effectViewHolder3.itemRoot.findViewById(2131362217);
-            effectViewHolder3.selectedIcon = (ImageView) effectViewHolder3.itemRoot.findViewById(2131362216);
-            effectViewHolder3.downloadIcon = (ImageView) effectViewHolder3.itemRoot.findViewById(2131362251);
+            effectViewHolder3.selectedIcon = (ImageView) effectViewHolder3.itemRoot.findViewById(R.id.download_icon);
+            effectViewHolder3.downloadIcon = (ImageView) effectViewHolder3.itemRoot.findViewById(R.id.premium_badge);
             effectViewHolder3.labelContainer.setLayoutParams(
                   new RelativeLayout.LayoutParams(AppConfig.getScreenWidth(this.activity) / 2, AppConfig.getScreenWidth(this.activity) / 2 - AppConfig.dpToPx(60, this.activity)));
             return effectViewHolder3;

@@ -22,7 +22,7 @@ public final class SizeViewHolder extends RecyclerView.ViewHolder implements Vie
     {
         super(view);
         this.adapter = adapter;
-        this.textView = (CustomTextViewMainTitle) view.findViewById(2131362505);
+        this.textView = (CustomTextViewMainTitle) view.findViewById(R.id.text_view);
         this.selectionView = view.findViewById(R.id.cropLayout);
         RelativeLayout cropLayout = (RelativeLayout) view.findViewById(R.id.editText);
         view.setOnClickListener(this);

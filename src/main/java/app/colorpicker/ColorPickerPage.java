@@ -91,7 +91,7 @@ public final class ColorPickerPage extends BasePage {
         colorPages.selectedColor = ColorResolver.getColor(hostActivity, 2131099878);
 
         colorPages.firstPage = LayoutInflater.from(hostActivity).inflate(2131558658, null);
-        RecyclerView mainList = (RecyclerView) colorPages.firstPage.findViewById(2131362023);
+        RecyclerView mainList = (RecyclerView) colorPages.firstPage.findViewById(R.id.shade_list);
         mainList.setLayoutManager(new GridLayoutManager(hostActivity, 6));
         ArrayList baseColors = DownloadRequestFactory.baseColors;
         ColorAdapter mainColorAdapter = new ColorAdapter(hostActivity, baseColors, true);
@@ -104,7 +104,7 @@ public final class ColorPickerPage extends BasePage {
         mainColorAdapter.listener = new ColorSelectListener2(colorPages, 0);
 
         colorPages.secondPage = LayoutInflater.from(hostActivity).inflate(2131558658, null);
-        RecyclerView shadeList = (RecyclerView) colorPages.secondPage.findViewById(2131362023);
+        RecyclerView shadeList = (RecyclerView) colorPages.secondPage.findViewById(R.id.shade_list);
         shadeList.setLayoutManager(new GridLayoutManager(hostActivity, 6));
         ArrayList emptyList = new ArrayList<>();
         ColorAdapter shadeColorAdapter = new ColorAdapter(hostActivity, emptyList, false);
@@ -116,7 +116,7 @@ public final class ColorPickerPage extends BasePage {
         shadeColorAdapter.listener = new ColorSelectListener2(colorPages, 1);
 
         colorPages.thirdPage = LayoutInflater.from(hostActivity).inflate(2131558660, null);
-        RecyclerView customList = (RecyclerView) colorPages.thirdPage.findViewById(2131362023);
+        RecyclerView customList = (RecyclerView) colorPages.thirdPage.findViewById(R.id.shade_list);
         customList.setLayoutManager(new LinearLayoutManager(hostActivity, 1, false));
         MediaAdapter customAdapter = new MediaAdapter(hostActivity);
         colorPages.customAdapter = customAdapter;
@@ -139,7 +139,7 @@ public final class ColorPickerPage extends BasePage {
         customAdapter.source = new ColorSelectListener2(colorPages, 2);
 
         colorPages.fourthPage = LayoutInflater.from(hostActivity).inflate(2131558659, null);
-        RecyclerView recentList = (RecyclerView) colorPages.fourthPage.findViewById(2131362023);
+        RecyclerView recentList = (RecyclerView) colorPages.fourthPage.findViewById(R.id.shade_list);
         recentList.setLayoutManager(new LinearLayoutManager(hostActivity, 1, false));
         StyleAdapterHost recentAdapter = new StyleAdapterHost();
         recentAdapter.items = new ArrayList<>();

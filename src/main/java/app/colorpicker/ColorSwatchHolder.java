@@ -21,7 +21,7 @@ public final class ColorSwatchHolder extends RecyclerView.ViewHolder {
         // change together.
         this.swatches = new RelativeLayout[5];
         this.adapter = adapter;
-        this.main = (ImageView)itemView.findViewById(2131362440);
+        this.main = (ImageView)itemView.findViewById(R.id.main);
         this.swatches[0] = (RelativeLayout)itemView.findViewById(2131362009);
         this.swatches[1] = (RelativeLayout)itemView.findViewById(2131362011);
         this.swatches[2] = (RelativeLayout)itemView.findViewById(2131362013);

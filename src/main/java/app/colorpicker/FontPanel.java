@@ -28,7 +28,7 @@ public final class FontPanel extends BasePage {
     @Override
     public final View createView() {
         final View inflate = LayoutInflater.from(this.activity).inflate(2131558520, (ViewGroup)null);
-        this.recyclerView = (RecyclerView)inflate.findViewById(2131362619);
+        this.recyclerView = (RecyclerView)inflate.findViewById(R.id.recycler_view_033b);
         (this.adapter = new SizeAdapter(this.activity)).listener = new CallbackAdapter(this, 10);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
@@ -36,8 +36,8 @@ public final class FontPanel extends BasePage {
         // choice shows as soon as the list draws.
         this.adapter.selectedPosition = this.data.sizePreset;
         this.adapter.notifyDataSetChanged();
-        this.backButton = (ImageView)inflate.findViewById(2131362068);
-        this.titleView = (CustomTextViewMainTitle)inflate.findViewById(2131362734);
+        this.backButton = (ImageView)inflate.findViewById(R.id.back_button);
+        this.titleView = (CustomTextViewMainTitle)inflate.findViewById(R.id.title_view);
         this.backButton.setOnClickListener((View.OnClickListener)new FontPanelClickListener(this, 0));
         this.titleView.setOnClickListener((View.OnClickListener)new FontPanelClickListener(this, 1));
         return inflate;

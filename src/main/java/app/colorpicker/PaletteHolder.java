@@ -20,7 +20,7 @@ public final class PaletteHolder extends RecyclerView.ViewHolder implements View
     public PaletteHolder(final StyleAdapterHost adapter, final View itemView) {
         super(itemView);
         this.adapter = adapter;
-        final MaterialCardView materialCardView = (MaterialCardView)itemView.findViewById(2131362455);
+        final MaterialCardView materialCardView = (MaterialCardView)itemView.findViewById(R.id.material_card_view);
         ((View)materialCardView).setOnClickListener((View.OnClickListener)this);
     }
 

@@ -22,7 +22,7 @@ public final class StyleSwatchHolder extends RecyclerView.ViewHolder {
         // The five slots match the five cell ids and the loop bound below.
         this.swatches = new RelativeLayout[5];
         this.adapter = adapter;
-        this.preview = (ImageView)itemView.findViewById(2131362440);
+        this.preview = (ImageView)itemView.findViewById(R.id.main);
         this.swatches[0] = (RelativeLayout)itemView.findViewById(2131362009);
         this.swatches[1] = (RelativeLayout)itemView.findViewById(2131362011);
         this.swatches[2] = (RelativeLayout)itemView.findViewById(2131362013);

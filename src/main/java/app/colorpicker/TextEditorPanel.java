@@ -36,10 +36,10 @@ public final class TextEditorPanel extends BasePage {
     @Override
     public final View createView() {
         final View inflate = LayoutInflater.from(this.activity).inflate(2131558518, (ViewGroup)null);
-        ((ImageView)inflate.findViewById(2131362068)).setOnClickListener((View.OnClickListener)new PanelClickListener(this, 0));
+        ((ImageView)inflate.findViewById(R.id.back_button)).setOnClickListener((View.OnClickListener)new PanelClickListener(this, 0));
         ((CustomTextViewMainTitle)inflate.findViewById(2131362732)).setOnClickListener((View.OnClickListener)new PanelClickListener(this, 1));
-        this.emptyView = (ImageView)inflate.findViewById(2131362425);
-        this.recyclerView = (RecyclerView)inflate.findViewById(2131362296);
+        this.emptyView = (ImageView)inflate.findViewById(R.id.empty_view);
+        this.recyclerView = (RecyclerView)inflate.findViewById(R.id.recycler_view);
         (this.adapter = new TextListAdapter(this.activity)).listener = new CallbackAdapter(this, 8);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, true));

@@ -102,7 +102,7 @@ public class BackgroundsFragment extends Fragment {
     View view = inflater.inflate(2131558529, container, false);
     // Must be set before either loader starts, because both read prefs on their worker threads.
     prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-    RecyclerView list = (RecyclerView) view.findViewById(2131362560);
+    RecyclerView list = (RecyclerView) view.findViewById(R.id.list);
     recyclerView = list;
     // The local loader runs first so its onPostExecute creates the adapter that the remote loader
     // later refreshes.

@@ -1,5 +1,6 @@
 package app.ui.adapters;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -95,15 +96,15 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
             case 0: {
                 AnimationViewHolder animationViewHolder = new AnimationViewHolder(view = PathUtils.inflate(viewGroup, 2131558525, viewGroup, false));
                 HashMap hashMap = new HashMap();
-                animationViewHolder.animationView = (LottieAnimationView) view.findViewById(2131362304);
-                animationViewHolder.container = (LinearLayout) view.findViewById(2131362302);
+                animationViewHolder.animationView = (LottieAnimationView) view.findViewById(R.id.animation_view_0200);
+                animationViewHolder.container = (LinearLayout) view.findViewById(R.id.container);
                 return animationViewHolder;
             }
             default: {
                 AnimationCardViewHolder animationCardViewHolder = new AnimationCardViewHolder(view = PathUtils.inflate(viewGroup, 2131558525, viewGroup, false));
                 HashMap hashMap = new HashMap();
-                animationCardViewHolder.animationView = (LottieAnimationView) view.findViewById(2131362304);
-                animationCardViewHolder.container = (LinearLayout) view.findViewById(2131362302);
+                animationCardViewHolder.animationView = (LottieAnimationView) view.findViewById(R.id.animation_view_0200);
+                animationCardViewHolder.container = (LinearLayout) view.findViewById(R.id.container);
                 return animationCardViewHolder;
             }
         }

@@ -87,7 +87,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
             case 0: {
                 View view = ViewUtils.inflate(parent, R.layout.items_preview_bg, parent, false);
                 BackgroundViewHolder holder = new BackgroundViewHolder(view);
-                holder.thumbnail = view.findViewById(2131361914);
+                holder.thumbnail = view.findViewById(R.id.thumbnail);
                 holder.selectedIcon = view.findViewById(R.id.selectedIcon);
                 holder.itemLayout = view.findViewById(R.id.itemLayout);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppConfig.getScreenWidth(this.activity) / 3, AppConfig.getScreenWidth(this.activity) / 3);

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ public final class TextMainClickListener implements View.OnClickListener {
         TextMainActivity act = this.activity;
         DialogBuilder builder = new DialogBuilder(act);
         ViewGroup dialogLayout = (ViewGroup) act.getLayoutInflater().inflate(2131558499, null);
-        EditText input = (EditText) dialogLayout.findViewById(2131362103);
+        EditText input = (EditText) dialogLayout.findViewById(R.id.input);
         DialogParams params = (DialogParams) builder.params;
         params.view = dialogLayout;
         params.negativeText = params.context.getText(17039360);

@@ -1,5 +1,6 @@
 package app.ui.legacy;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,6 @@ public final class TwoLineViewHolder {
         firstIcon = (ImageView) view.findViewById(android.R.id.icon1);
         secondIcon = (ImageView) view.findViewById(android.R.id.icon2);
         // A literal resource id, which only matches if the app's generated ids stay the same.
-        thirdIcon = (ImageView) view.findViewById(2131362091);
+        thirdIcon = (ImageView) view.findViewById(R.id.third_icon);
     }
 }

@@ -1,5 +1,6 @@
 package brivador.textonvideo.animated.animatedtext.imagecrop;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -32,7 +33,7 @@ public class CropActivity extends AppCompatActivity {
          this.setRequestedOrientation(1);
       }
 
-      this.setContentView(2131558429);
+      this.setContentView(R.layout.activity_crop);
       // These statics point at the most recently created instance and its editor; each onCreate
       // overwrites them.
       activeInstance = this;
@@ -40,7 +41,7 @@ public class CropActivity extends AppCompatActivity {
       Intent intent = this.getIntent();
       this.fromSource = intent.getStringExtra("from");
       imageUri = intent.getStringExtra("image_uri");
-      ImageView imageView = (ImageView)this.findViewById(2131362213);
+      ImageView imageView = (ImageView)this.findViewById(R.id.image_view);
       imageView.setOnClickListener(new CropClickListener(this, 0));
       // Only on a fresh start; after recreation the fragment manager restores CropFragment itself,
       // so adding it again would stack a duplicate.

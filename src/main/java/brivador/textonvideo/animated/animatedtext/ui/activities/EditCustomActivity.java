@@ -1,5 +1,6 @@
 package brivador.textonvideo.animated.animatedtext.ui.activities;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import androidx.core.content.ContextCompat;
 
 import I2.p_2;
@@ -274,7 +275,7 @@ public class EditCustomActivity extends AppCompatActivity {
         AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
         builder2.setCancelable(false);
         View dialogView = getLayoutInflater().inflate(2131558563, null);
-        RelativeLayout adContainer = dialogView.findViewById(2131361864);
+        RelativeLayout adContainer = dialogView.findViewById(R.id.ad_container);
         if (prefs.getString("ExportNative", "blank").equals("admob")) {
             adManager.loadNativeAd(getApplicationContext(), this, adContainer, true);
         } else if (prefs.getString("ExportNative", "blank").equals("adx")) {
@@ -295,7 +296,7 @@ public class EditCustomActivity extends AppCompatActivity {
         } else {
             adContainer.setVisibility(View.GONE);
         }
-        progressBar = dialogView.findViewById(2131362476);
+        progressBar = dialogView.findViewById(R.id.progress_bar);
         progressLayout = dialogView.findViewById(brivador.textonvideo.animated.animatedtext.R.id.progressLayout);
         doneLayout = dialogView.findViewById(brivador.textonvideo.animated.animatedtext.R.id.doneLayout);
         builder2.setView(dialogView);
@@ -556,7 +557,7 @@ public class EditCustomActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // 128 is FLAG_KEEP_SCREEN_ON. It keeps the display awake while editing and exporting.
         getWindow().addFlags(128);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_edit_custom);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         editorr = prefs.edit();
         adManager = new AdManager(getApplicationContext());
@@ -564,7 +565,7 @@ public class EditCustomActivity extends AppCompatActivity {
         instance = this;
         this.fromStorage = false;
         this.is_watermark_removed = false;
-        RelativeLayout nativeAdContainer = findViewById(2131361864);
+        RelativeLayout nativeAdContainer = findViewById(R.id.ad_container);
 
         // Same native-ad selection as in startExport, but alternating on its own EditNativeAds1
         // flag.
@@ -589,49 +590,49 @@ public class EditCustomActivity extends AppCompatActivity {
 
         callbackHandler = new ActivityCallbackHandler(this, 1);
 
-        backgroundView = findViewById(2131362323);
-        closeButton = findViewById(2131362258);
-        backButton = findViewById(2131362240);
-        animationView = findViewById(2131361898);
+        backgroundView = findViewById(R.id.background_view);
+        closeButton = findViewById(R.id.close_button);
+        backButton = findViewById(R.id.back_button_01c0);
+        animationView = findViewById(R.id.animation_view);
 
-        contentView = findViewById(2131362045);
-        watermarkButton = findViewById(2131362250);
-        snowfallView = findViewById(2131362605);
-        opacitySeek = findViewById(2131362578);
-        widthSeek = findViewById(2131362575);
-        heightSeek = findViewById(2131362576);
-        spacingSeek = findViewById(2131362574);
-        strokeSeek = findViewById(2131362689);
-        shadowSeek = findViewById(2131362692);
-        blurSeek = findViewById(2131362694);
-        glowSeek = findViewById(2131362696);
-        LinearLayout text1Container = findViewById(2131362308);
-        LinearLayout text2Container = findViewById(2131362309);
-        LinearLayout text3Container = findViewById(2131362310);
-        LinearLayout text4Container = findViewById(2131362311);
-        text1 = findViewById(2131362106);
-        text2 = findViewById(2131362107);
-        text3 = findViewById(2131362108);
-        text4 = findViewById(2131362109);
-        shapeColorView = findViewById(2131362798);
-        text1Color = findViewById(2131362791);
-        text2Color = findViewById(2131362792);
-        text3Color = findViewById(2131362793);
-        text4Color = findViewById(2131362794);
-        exportOverlay = findViewById(2131362204);
-        exportFrame = findViewById(2131362131);
-        exportClose = findViewById(2131362324);
-        styleLayout = findViewById(2131362534);
-        toolLayout = findViewById(2131362529);
-        rewardLayout = findViewById(2131362544);
+        contentView = findViewById(R.id.content_view);
+        watermarkButton = findViewById(R.id.watermark_button);
+        snowfallView = findViewById(R.id.snowfall_view);
+        opacitySeek = findViewById(R.id.opacity_seek);
+        widthSeek = findViewById(R.id.width_seek);
+        heightSeek = findViewById(R.id.height_seek);
+        spacingSeek = findViewById(R.id.spacing_seek);
+        strokeSeek = findViewById(R.id.stroke_seek);
+        shadowSeek = findViewById(R.id.shadow_seek);
+        blurSeek = findViewById(R.id.blur_seek);
+        glowSeek = findViewById(R.id.glow_seek);
+        LinearLayout text1Container = findViewById(R.id.text1_container);
+        LinearLayout text2Container = findViewById(R.id.text2_container);
+        LinearLayout text3Container = findViewById(R.id.text3_container);
+        LinearLayout text4Container = findViewById(R.id.text4_container);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        text3 = findViewById(R.id.text3);
+        text4 = findViewById(R.id.text4);
+        shapeColorView = findViewById(R.id.shape_color_view);
+        text1Color = findViewById(R.id.text1_color);
+        text2Color = findViewById(R.id.text2_color);
+        text3Color = findViewById(R.id.text3_color);
+        text4Color = findViewById(R.id.text4_color);
+        exportOverlay = findViewById(R.id.export_overlay);
+        exportFrame = findViewById(R.id.export_frame);
+        exportClose = findViewById(R.id.export_close);
+        styleLayout = findViewById(R.id.style_layout);
+        toolLayout = findViewById(R.id.tool_layout);
+        rewardLayout = findViewById(R.id.reward_layout_02f0);
         fontTab = findViewById(2131362210);
-        colorTab = findViewById(2131362211);
-        sizeTab = findViewById(2131362212);
-        positionTab = findViewById(2131362207);
-        opacityTab = findViewById(2131362206);
-        shapeTab = findViewById(2131362205);
-        animTab = findViewById(2131362208);
-        bgTab = findViewById(2131362209);
+        colorTab = findViewById(R.id.color_tab);
+        sizeTab = findViewById(R.id.size_tab);
+        positionTab = findViewById(R.id.position_tab);
+        opacityTab = findViewById(R.id.opacity_tab);
+        shapeTab = findViewById(R.id.shape_tab);
+        animTab = findViewById(R.id.anim_tab);
+        bgTab = findViewById(R.id.bg_tab);
 
         // Must run after the tab views are bound. The ids here must stay in step with the array in
         // highlightTab.
@@ -700,27 +701,27 @@ public class EditCustomActivity extends AppCompatActivity {
             rewardLayout.setVisibility(View.GONE);
         }
 
-        styleRecycler = findViewById(2131362561);
-        colorRecycler = findViewById(2131362562);
-        sizeRecycler = findViewById(2131362557);
-        fontRecycler = findViewById(2131362563);
-        presetRecycler = findViewById(2131362559);
-        positionRecycler = findViewById(2131362564);
+        styleRecycler = findViewById(R.id.style_recycler);
+        colorRecycler = findViewById(R.id.color_recycler);
+        sizeRecycler = findViewById(R.id.size_recycler);
+        fontRecycler = findViewById(R.id.font_recycler);
+        presetRecycler = findViewById(R.id.preset_recycler);
+        positionRecycler = findViewById(R.id.position_recycler);
 
-        sizeLayout = findViewById(2131362515);
-        effectImage = findViewById(2131362233);
+        sizeLayout = findViewById(R.id.size_layout);
+        effectImage = findViewById(R.id.effect_image);
 
-        positionLayout = findViewById(2131362521);
-        lottieEffect = findViewById(2131362235);
+        positionLayout = findViewById(R.id.position_layout);
+        lottieEffect = findViewById(R.id.lottie_effect);
 
-        colorLayout = findViewById(2131362519);
-        text1Layout = findViewById(2131362316);
-        text2Layout = findViewById(2131362317);
-        text3Layout = findViewById(2131362318);
-        text4Layout = findViewById(2131362319);
+        colorLayout = findViewById(R.id.color_layout);
+        text1Layout = findViewById(R.id.text1_layout);
+        text2Layout = findViewById(R.id.text2_layout);
+        text3Layout = findViewById(R.id.text3_layout);
+        text4Layout = findViewById(R.id.text4_layout);
 
-        layerImage = findViewById(2131362234);
-        styleImage = findViewById(2131362222);
+        layerImage = findViewById(R.id.layer_image);
+        styleImage = findViewById(R.id.style_image);
         itemsRecyclerView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.itemsRecyclerView);
         effectListView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.effectListView);
         bgListView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.bgListView);
@@ -890,7 +891,7 @@ public class EditCustomActivity extends AppCompatActivity {
      * Selects exactly one tab view. An id not in the array leaves every tab unselected.
      */
     public final void highlightTab(int selectId) {
-        int[] tabIds = {2131362210, 2131362211, 2131362212, 2131362207, 2131362206, 2131362205, 2131362208, 2131362209};
+        int[] tabIds = {2131362210, R.id.color_tab, R.id.size_tab, R.id.position_tab, R.id.opacity_tab, R.id.shape_tab, R.id.anim_tab, R.id.bg_tab};
         for (int tabId : tabIds) {
             if (selectId == tabId) {
                 findViewById(tabId).setSelected(true);
@@ -909,7 +910,7 @@ public class EditCustomActivity extends AppCompatActivity {
                 brivador.textonvideo.animated.animatedtext.R.id.icons_id, brivador.textonvideo.animated.animatedtext.R.id.text_id,
                 brivador.textonvideo.animated.animatedtext.R.id.shape_id, brivador.textonvideo.animated.animatedtext.R.id.image_id,
                 brivador.textonvideo.animated.animatedtext.R.id.lottie_id, brivador.textonvideo.animated.animatedtext.R.id.background_id};
-        int[] tabIds = {2131362210, 2131362211, 2131362212, 2131362207, 2131362206, 2131362205, 2131362208, 2131362209};
+        int[] tabIds = {2131362210, R.id.color_tab, R.id.size_tab, R.id.position_tab, R.id.opacity_tab, R.id.shape_tab, R.id.anim_tab, R.id.bg_tab};
         for (int i = 0; i < panelIds.length; i++) {
             if (panelIds[i] == panelId) {
                 highlightTab(tabIds[i]);

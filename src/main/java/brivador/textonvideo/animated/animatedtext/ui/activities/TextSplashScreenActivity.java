@@ -1,5 +1,6 @@
 package brivador.textonvideo.animated.animatedtext.ui.activities;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import app.ads2.AdManager;
 
 import android.annotation.SuppressLint;
@@ -40,7 +41,7 @@ public class TextSplashScreenActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558449);
+        setContentView(R.layout.activity_text_splash_screen);
         
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();

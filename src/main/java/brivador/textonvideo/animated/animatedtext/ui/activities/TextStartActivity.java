@@ -1,5 +1,6 @@
 package brivador.textonvideo.animated.animatedtext.ui.activities;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import network.JsonRequest;
 
 import errors.RequestErrorListener;
@@ -142,8 +143,8 @@ public class TextStartActivity extends BaseActivity implements View.OnClickListe
                 menuPopup.setBackgroundDrawable(new BitmapDrawable());
                 View layout = getLayoutInflater().inflate(2131558653, null);
                 menuPopup.setContentView(layout);
-                LinearLayout ratingBtn = layout.findViewById(2131362312);
-                LinearLayout exitBtn = layout.findViewById(2131362313);
+                LinearLayout ratingBtn = layout.findViewById(R.id.rating_btn);
+                LinearLayout exitBtn = layout.findViewById(R.id.exit_btn);
                 ratingBtn.setOnClickListener(new StartDialogClickListener(TextStartActivity.this, 2));
                 exitBtn.setOnClickListener(new StartDialogClickListener(TextStartActivity.this, 3));
                 menuPopup.setFocusable(true);
@@ -169,7 +170,7 @@ public class TextStartActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558450);
+        setContentView(R.layout.activity_text_start);
         String extStorageState = Environment.getExternalStorageState();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
@@ -212,7 +213,7 @@ public class TextStartActivity extends BaseActivity implements View.OnClickListe
         introButton.setOnClickListener(this);
         mainButton.setOnClickListener(this);
 
-        RelativeLayout natv = findViewById(2131361864);
+        RelativeLayout natv = findViewById(R.id.ad_container);
         if (prefs.getString("MainNative", "blank").equals("admob")) {
             adManager.loadNativeAd(TextStartActivity.this, TextStartActivity.this, natv, false);
         } else if (prefs.getString("MainNative", "blank").equals("adx")) {
@@ -234,9 +235,9 @@ public class TextStartActivity extends BaseActivity implements View.OnClickListe
         try {
             exitDialog = new Dialog(this);
             exitDialog.setContentView(2131558526);
-            ImageView exitBtn = exitDialog.findViewById(2131362418);
-            ImageView rateBtn = exitDialog.findViewById(2131362818);
-            FrameLayout nativeExit = exitDialog.findViewById(2131362419);
+            ImageView exitBtn = exitDialog.findViewById(R.id.exit_btn_0272);
+            ImageView rateBtn = exitDialog.findViewById(R.id.rate_btn);
+            FrameLayout nativeExit = exitDialog.findViewById(R.id.native_exit);
             nativeExit.setVisibility(View.GONE);
             exitBtn.setOnClickListener(new StartDialogClickListener(TextStartActivity.this, 0));
             rateBtn.setOnClickListener(new StartDialogClickListener(TextStartActivity.this, 1));

@@ -1,6 +1,7 @@
 package brivador.textonvideo.animated.animatedtext.ui.legend;
 
 
+import brivador.textonvideo.animated.animatedtext.R;
 import app.ads2.AdManager;
 
 import android.app.Activity;
@@ -325,7 +326,7 @@ public class EditActivity_new extends CompatActivity {
                         RelativeLayout adContainer =
                                 (RelativeLayout)
                                         ((Dialog) this.exportDialog.dialog)
-                                                .findViewById(2131361864);
+                                                .findViewById(R.id.ad_container);
                         if (((SharedPreferences) this.exportDialog.prefs)
                                 .getString("ExportNative", "none")
                                 .equals("admob")) {
@@ -374,7 +375,7 @@ public class EditActivity_new extends CompatActivity {
                         }
                     } else {
                         ((RelativeLayout)
-                                        ((Dialog) this.exportDialog.dialog).findViewById(2131361864))
+                                        ((Dialog) this.exportDialog.dialog).findViewById(R.id.ad_container))
                                 .setVisibility(View.GONE);
                     }
                 }
@@ -544,7 +545,7 @@ public class EditActivity_new extends CompatActivity {
         getWindow()
                 .addFlags(
                         android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_edit_new);
         hostActivity = this;
         activity = this;
         currentInstance = this;
@@ -578,7 +579,7 @@ public class EditActivity_new extends CompatActivity {
         // commit writes synchronously, so "is_watermark" is already stored when the watermark
         // panel reads it further down in this method.
         prefsEditor.commit();
-        toolbarScroll = findViewById(2131362161);
+        toolbarScroll = findViewById(R.id.toolbar_scroll);
         elementToolbar = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_element_toolbar);
         bottomBar = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_bottom_bar);
         completeView = findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_complete_view);
@@ -772,18 +773,18 @@ public class EditActivity_new extends CompatActivity {
         // onCreate builds it again.
         com.bumptech.glide.d_2.c = filterList;
 
-        scrollView = findViewById(2131362484);
+        scrollView = findViewById(R.id.scroll_view);
 
-        exitPanel = findViewById(2131362737);
-        rewardLayout = findViewById(2131362528);
+        exitPanel = findViewById(R.id.exit_panel);
+        rewardLayout = findViewById(R.id.reward_layout);
 
-        backButton = findViewById(2131362201);
-        leftToolButton = findViewById(2131362244);
-        rightToolButton = findViewById(2131362218);
-        playButton = findViewById(2131362229);
-        pauseButton = findViewById(2131362230);
-        stopButton = findViewById(2131362228);
-        saveButton = findViewById(2131362227);
+        backButton = findViewById(R.id.back_button_0199);
+        leftToolButton = findViewById(R.id.left_tool_button);
+        rightToolButton = findViewById(R.id.right_tool_button);
+        playButton = findViewById(R.id.play_button);
+        pauseButton = findViewById(R.id.pause_button);
+        stopButton = findViewById(R.id.stop_button);
+        saveButton = findViewById(R.id.save_button);
 
         backButton.setOnClickListener(new EditToolbarClickListener(this, 3));
         leftToolButton.setOnClickListener(new EditToolbarClickListener(this, 11));
@@ -795,14 +796,14 @@ public class EditActivity_new extends CompatActivity {
         findViewById(brivador.textonvideo.animated.animatedtext.R.id.edit_export_button)
                 .setOnClickListener(new ExportMenuClickListener(this));
 
-        mainTitle = findViewById(2131362820);
-        closeEditorButton = findViewById(2131362821);
+        mainTitle = findViewById(R.id.main_title);
+        closeEditorButton = findViewById(R.id.close_editor_button);
         mainTitle.setOnClickListener(new EditToolbarClickListener(this, 17));
         closeEditorButton.setOnClickListener(new EditToolbarClickListener(this, 18));
 
-        coordinatorLayout = findViewById(2131362034);
-        previewGroup = findViewById(2131362158);
-        rootConstraintLayout = findViewById(2131362549);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
+        previewGroup = findViewById(R.id.preview_group);
+        rootConstraintLayout = findViewById(R.id.root_constraint_layout);
 
         String savingMessage = getString(2131820708);
         SaveCompleteCallback saveCallback = new SaveCompleteCallback(this, 0);
@@ -836,7 +837,7 @@ public class EditActivity_new extends CompatActivity {
         TextView messageView = (TextView) ((Dialog) progressDialog.dialog).findViewById(2131362725);
         progressDialog.messageView = messageView;
         messageView.setText(savingMessage);
-        progressDialog.progressView = (ProgressView) ((Dialog) progressDialog.dialog).findViewById(2131362476);
+        progressDialog.progressView = (ProgressView) ((Dialog) progressDialog.dialog).findViewById(R.id.progress_bar);
         View cancelButton = (MaterialButton) ((Dialog) progressDialog.dialog).findViewById(2131361971);
         progressDialog.cancelButton = cancelButton;
         cancelButton.setOnClickListener(new IndexedClickListener(progressDialog, 4));
@@ -866,7 +867,7 @@ public class EditActivity_new extends CompatActivity {
         animationSurface.setRenderer(viewModel.renderer);
 
         overlayLayout = findViewById(2131362483);
-        editorLayout = findViewById(2131362482);
+        editorLayout = findViewById(R.id.editor_layout);
         editorLayout.fragmentManager = this;
         editorLayout.setCallback(new EditorEventListener(this));
         tabOne = findViewById(2131362239);
@@ -886,8 +887,8 @@ public class EditActivity_new extends CompatActivity {
         tabSix.setOnClickListener(new EditToolbarClickListener(this, 6));
         tabSeven.setOnClickListener(new EditToolbarClickListener(this, 7));
         tabEight.setOnClickListener(new EditToolbarClickListener(this, 8));
-        editPanel = findViewById(2131362095);
-        editToolsCloseButton = editPanel.findViewById(2131362006);
+        editPanel = findViewById(R.id.edit_panel);
+        editToolsCloseButton = editPanel.findViewById(R.id.edit_tools_close_button);
 
         Context panelContext = hostActivity.getApplicationContext();
         EditorViewModel panelModel = this.viewModel;
@@ -898,17 +899,17 @@ public class EditActivity_new extends CompatActivity {
         panelContext.getResources().getStringArray(2130903047);
         panel.contentLayout = panelLayout;
         panel.editorCallback = panelListener;
-        RecyclerView elementsList = (RecyclerView) panelLayout.findViewById(2131362093);
+        RecyclerView elementsList = (RecyclerView) panelLayout.findViewById(R.id.elements_list);
         panel.recyclerView = elementsList;
         elementsList.setLayoutManager(new LinearLayoutManager(panelContext, LinearLayoutManager.HORIZONTAL, false));
         ElementClickCallback clickCallback = new ElementClickCallback(panel, 29);
         elementsList.setAdapter(panel.adapter = new app.ui.adapters.MediaAdapter(panelContext, clickCallback));
-        ((ImageView) panelLayout.findViewById(2131362006)).setOnClickListener(new IndexedClickListener(panel, 5));
-        panel.progressBar = (ProgressBar) panelLayout.findViewById(2131362479);
+        ((ImageView) panelLayout.findViewById(R.id.edit_tools_close_button)).setOnClickListener(new IndexedClickListener(panel, 5));
+        panel.progressBar = (ProgressBar) panelLayout.findViewById(R.id.progress_bar_02af);
         bottomPanel = panel;
         editToolsCloseButton.setOnClickListener(new EditToolbarClickListener(this, 9));
 
-        RelativeLayout watermarkLayout = findViewById(2131362604);
+        RelativeLayout watermarkLayout = findViewById(R.id.watermark_layout);
         watermarkPanel = watermarkLayout;
         EditActivity_new controllerActivity = this.activity;
         EditorViewModel controllerModel = this.viewModel;
@@ -920,7 +921,7 @@ public class EditActivity_new extends CompatActivity {
         controller.prefs = watermarkPrefs;
         watermarkPrefs.edit();
         controller.adManager = new AdManager(controller.activity);
-        controller.recyclerView = (RecyclerView) watermarkLayout.findViewById(2131362619);
+        controller.recyclerView = (RecyclerView) watermarkLayout.findViewById(R.id.recycler_view_033b);
         SizeAdapter sizeAdapter = new SizeAdapter(controller.activity);
         controller.adapter = sizeAdapter;
         sizeAdapter.listener = new WatermarkCallback(controller, 1);
@@ -935,7 +936,7 @@ public class EditActivity_new extends CompatActivity {
         (controller.layoutManager = new H_2(0)).a(controller.recyclerView);
         controller.recyclerView.addOnScrollListener(
                 new SnapScrollListener(controller.layoutManager, new SnapPositionListener(controller)));
-        (controller.sizeEditView = (PlusMinusEditview) watermarkLayout.findViewById(2131362078))
+        (controller.sizeEditView = (PlusMinusEditview) watermarkLayout.findViewById(R.id.size_editor))
                 .setPlus((ImageView) watermarkLayout.findViewById(2131362472));
         controller.sizeEditView.setMinus((ImageView) watermarkLayout.findViewById(2131362386));
         PlusMinusEditview sizeEditor = controller.sizeEditView;
@@ -943,12 +944,12 @@ public class EditActivity_new extends CompatActivity {
         int maxSize = RenderConfig.maxValue;
         sizeEditor.minValue = 1;
         sizeEditor.maxValue = maxSize;
-        ImageView watermarkToggle = (ImageView) watermarkLayout.findViewById(2131362257);
+        ImageView watermarkToggle = (ImageView) watermarkLayout.findViewById(R.id.watermark_toggle);
         controller.watermarkImage = watermarkToggle;
-        CustomTextViewMainTitle topLeftOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(2131362770);
-        CustomTextViewMainTitle topRightOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(2131362771);
-        CustomTextViewMainTitle bottomLeftOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(2131362764);
-        CustomTextViewMainTitle bottomRightOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(2131362765);
+        CustomTextViewMainTitle topLeftOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(R.id.top_left_option);
+        CustomTextViewMainTitle topRightOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(R.id.top_right_option);
+        CustomTextViewMainTitle bottomLeftOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(R.id.bottom_left_option);
+        CustomTextViewMainTitle bottomRightOption = (CustomTextViewMainTitle) watermarkLayout.findViewById(R.id.bottom_right_option);
         // The toggle mirrors the "is_watermark" value committed above, defaulting to on.
         if (watermarkPrefs.getBoolean("is_watermark", true)) {
             watermarkToggle.setSelected(true);
@@ -959,13 +960,13 @@ public class EditActivity_new extends CompatActivity {
         // value leaves no position selected.
         String watermarkPosition = watermarkPrefs.getString("watermark_pos", "br");
         if (watermarkPosition.equals("tl")) {
-            WatermarkController.highlightPosition(watermarkLayout, 2131362770);
+            WatermarkController.highlightPosition(watermarkLayout, R.id.top_left_option);
         } else if (watermarkPosition.equals("tr")) {
-            WatermarkController.highlightPosition(watermarkLayout, 2131362771);
+            WatermarkController.highlightPosition(watermarkLayout, R.id.top_right_option);
         } else if (watermarkPosition.equals("bl")) {
-            WatermarkController.highlightPosition(watermarkLayout, 2131362764);
+            WatermarkController.highlightPosition(watermarkLayout, R.id.bottom_left_option);
         } else if (watermarkPosition.equals("br")) {
-            WatermarkController.highlightPosition(watermarkLayout, 2131362765);
+            WatermarkController.highlightPosition(watermarkLayout, R.id.bottom_right_option);
         }
         controller.snapListener = new SnapPositionListener(controller);
         watermarkToggle.setOnClickListener(new WatermarkClickListener(controller, 0));

@@ -1,5 +1,6 @@
 package brivador.textonvideo.animated.animatedtext.imagepicker.ui.camera;
 
+import brivador.textonvideo.animated.animatedtext.R;
 import app.model.ImagePickerConfig;
 
 import camera.CameraPresenter;
@@ -101,8 +102,8 @@ public class CameraActivty extends AppCompatActivity implements ImagePickerCallb
             this.getWindow().addFlags(128);
          }
 
-         this.setContentView(2131558538);
-         this.snackBarView = (SnackBarView)this.findViewById(2131362629);
+         this.setContentView(R.layout.activity_camera_activty);
+         this.snackBarView = (SnackBarView)this.findViewById(R.id.snack_bar_view);
          CameraPresenter presenter = new CameraPresenter();
          CameraPresenterHelper helper = new CameraPresenterHelper(0);
          presenter.helper = helper;
