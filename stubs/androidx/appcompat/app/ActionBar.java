@@ -18,22 +18,20 @@ public class ActionBar {
         mToolbar.setTitle(title);
     }
 
-    /** Obfuscated name of setDisplayHomeAsUpEnabled: the toolbar shows the theme's up arrow as its navigation button, or none. */
-    public void m(boolean enabled) {
+    /** The toolbar shows the theme's up arrow as its navigation button, or none. */
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         TypedArray a = mToolbar.getContext().obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
         mToolbar.setNavigationIcon(enabled ? a.getDrawable(0) : null);
         a.recycle();
     }
 
-    /** Obfuscated name of setDisplayShowHomeEnabled(true). */
-    public void n() {
-        mShowHome = true;
+    public void setDisplayShowHomeEnabled(boolean showHome) {
+        mShowHome = showHome;
     }
 
-    /** Obfuscated name of setDisplayShowTitleEnabled(false). */
-    public void o() {
-        mShowTitle = false;
-        mToolbar.setTitle(null);
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
+        mShowTitle = showTitle;
+        if (!showTitle) mToolbar.setTitle(null);
     }
 
     public void hide() {

@@ -59,8 +59,8 @@ public class IntroActivity extends AppCompatActivity implements ViewPager.OnPage
 
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().o();
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
