@@ -1,4 +1,4 @@
-// Stand-in for androidx ActionBar as set up from a Toolbar (setSupportActionBar): the up arrow is the toolbar's navigation button; keeps its other display flags.
+// Stand-in for androidx ActionBar as set up from a Toolbar (setSupportActionBar): the up arrow is the toolbar's navigation button.
 package androidx.appcompat.app;
 
 import android.content.res.TypedArray;
@@ -7,8 +7,6 @@ import androidx.appcompat.widget.Toolbar;
 
 public class ActionBar {
     final Toolbar mToolbar;
-    boolean mShowHome;
-    boolean mShowTitle = true;
 
     ActionBar(Toolbar toolbar) {
         mToolbar = toolbar;
@@ -25,12 +23,11 @@ public class ActionBar {
         a.recycle();
     }
 
+    /** The toolbar has no home icon to show here. */
     public void setDisplayShowHomeEnabled(boolean showHome) {
-        mShowHome = showHome;
     }
 
     public void setDisplayShowTitleEnabled(boolean showTitle) {
-        mShowTitle = showTitle;
         if (!showTitle) mToolbar.setTitle(null);
     }
 

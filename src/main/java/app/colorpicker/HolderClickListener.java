@@ -64,7 +64,7 @@ public final class HolderClickListener implements View.OnClickListener {
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    final TemplateElement template = ((Template) textItemHolder.adapter.items).elements.get(textItemHolder.getAdapterPosition());
+                    final TemplateElement template = ((Template) textItemHolder.adapter.items).elements.get(adapterPosition);
                     final TextEditorPanel target = (TextEditorPanel) callbackAdapter.target;
                     target.listener.onItemRemoved(adapterPosition);
                     final TextListAdapter adapter = target.adapter;
