@@ -170,9 +170,8 @@ public final class d_2 implements Runnable {
 
         synchronized (((TableChangeTracker) o).observers) {
             Iterator iterator = ((TableChangeTracker) o).observers.iterator();
-            if (iterator.hasNext()) {
-                ((TableObserverEntry) ((Map.Entry) iterator.next()).getValue()).getClass();
-                throw null;
+            while (iterator.hasNext()) {
+                ((TableObserverEntry) ((Map.Entry) iterator.next()).getValue()).notifyByTableInvalidStatus(invalidatedTables);
             }
         }
     }

@@ -881,10 +881,10 @@ public final class BitmapCache implements InsetsListener, DataFetcher, LegacyPoo
                 appContext = context;
                 BitmapCache imageCache = new BitmapCache(this);
                 this.lruCache = (ImageMemoryCache) imageCache.first;
-                this.first = new FontRequest((RequestQueue) this.second, imageCache);
                 if (((RequestQueue) this.second) == null) {
                     this.second = Preconditions.newRequestQueue(appContext.getApplicationContext());
                 }
+                this.first = new FontRequest((RequestQueue) this.second, imageCache);
                 this.second = (RequestQueue) this.second;
                 return;
             }

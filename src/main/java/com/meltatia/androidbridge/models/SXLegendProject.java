@@ -116,7 +116,7 @@ public class SXLegendProject extends SXProject {
         // The text must be read before setVideoPartNode replaces the list, and then reapplied.
         // Otherwise it would be lost.
         String legendText = this.getLegendText();
-        setVideoPartNode("Video", imageFilePath);
+        setVideoPartNode("Image", imageFilePath);
         this.setLegendText(legendText);
     }
 

@@ -1,6 +1,7 @@
 package brivador.textonvideo.animated.animatedtext.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,7 +74,7 @@ public class TextMainActivityTest {
     assertEquals(photo, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
   }
 
-  /** The picked picture is cropped to the canvas's square and becomes the legend's media. */
+  /** The picked picture is cropped to the canvas's square and becomes the legend's image. */
   @Test
   public void pickedPictureIsCroppedIntoTheLegendMedia() throws Exception {
     File picked = File.createTempFile("picked", ".png");
@@ -90,6 +91,7 @@ public class TextMainActivityTest {
     activity.onActivityResult(UCrop.REQUEST_CROP, shadowOf(crop).getResultCode(), result);
     String media = activity.appState.project.getMediaFilePath();
     assertEquals(UCrop.getOutput(result).getPath(), media);
+    assertTrue(activity.appState.project.getProjectContent().videoParts.get(0).isImage());
     Bitmap cropped = BitmapFactory.decodeFile(media);
     assertEquals(cropped.getWidth(), cropped.getHeight());
   }
