@@ -609,7 +609,10 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 23:
-                ((TextExportService) this.o).exporter.start();
+                // A cancel within the delay has destroyed the service and cleared its exporter.
+                if (((TextExportService) this.o).exporter != null) {
+                    ((TextExportService) this.o).exporter.start();
+                }
 
                 return;
             case 24: {

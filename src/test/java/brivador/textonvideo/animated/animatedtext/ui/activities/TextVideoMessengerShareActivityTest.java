@@ -23,6 +23,7 @@ import com.meltatia.androidbridge.models.SXDirectorInput;
 import com.meltatia.androidbridge.models.SXLegendProject;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -103,5 +105,19 @@ public class TextVideoMessengerShareActivityTest {
     Intent chooser = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     assertEquals("image/gif", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+  }
+
+  /** Back in a GIF export's first seconds cancels it; its delayed start then finds no exporter and does nothing. */
+  @Test
+  public void gifExportCancelledBeforeItsDelayedStartStaysCancelled() {
+    activity.findViewById(R.id.share_primary).performClick();
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.export_gif));
+    ServiceController<TextExportService> service =
+        Robolectric.buildService(TextExportService.class, shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+    activity.onBackPressed();
+    service.destroy();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertFalse(TextExportService.isRunning);
   }
 }
